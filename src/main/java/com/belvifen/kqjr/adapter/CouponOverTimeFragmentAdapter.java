@@ -1,0 +1,133 @@
+package com.belvifen.kqjr.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ShunJun.shunxin.R;
+import com.belvifen.kqjr.bean.valueobject.CouponList;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 已过期的红包
+ */
+
+public class CouponOverTimeFragmentAdapter extends RecyclerView.Adapter<CouponOverTimeFragmentAdapter.ViewHolder> {
+    /**
+     * Backing list. setList_items and clear() change it without notifying the adapter, so the
+     * caller must refresh the view.
+     */
+    List<CouponList.UserRedPacketVOsBean.ContentBean> list_items = new ArrayList<>();
+    /**
+     * type is fixed for the adapter's life. Here it mainly picks rate or amount display; no text
+     * colours are set.
+     */
+    public CouponOverTimeFragmentAdapter(Context context, int type) {
+        this.context = context;
+        this.type = type;
+    }
+
+    int type;
+
+    /**
+     * A null argument is ignored. The list is stored, not copied, so clear() empties the caller's
+     * list.
+     */
+    public void setList_items(List<CouponList.UserRedPacketVOsBean.ContentBean> list_items) {
+        if (list_items != null) {
+            this.list_items = list_items;
+        }
+    }
+
+    Context context;
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hongbaohuiguoqi, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // All four codes give the same background; other values keep the layout's.
+        if (type == 20) {
+            holder.rly_bg.setBackgroundResource(R.mipmap.new_guoqi);
+        } else if (type == 10) {
+            holder.rly_bg.setBackgroundResource(R.mipmap.new_guoqi);
+        } else if (type == 40) {
+            holder.rly_bg.setBackgroundResource(R.mipmap.new_guoqi);
+        } else if (type == 30) {
+            holder.rly_bg.setBackgroundResource(R.mipmap.new_guoqi);
+        }
+        DecimalFormat df = new DecimalFormat();
+        // type 20 shows a rate as a percentage, the others an amount
+        if (type == 20) {
+            holder.money_hint.setVisibility(View.GONE);
+            holder.pencent_hint.setVisibility(View.VISIBLE);
+            // The rate is multiplied by 100 and shown with at most three decimals, e.g. 0.055
+            // shows as "5.5".
+            holder.money.setText(df.format(list_items.get(position).getRedPacketVO().getRate() * 100.0));
+        } else {
+            holder.money_hint.setVisibility(View.VISIBLE);
+            holder.pencent_hint.setVisibility(View.GONE);
+            // The amount is divided by 100, e.g. 5000 shows as "50".
+            holder.money.setText(df.format(list_items.get(position).getRedPacketVO().getAmount() / 100));
+        }
+        // Without a rule object all three fields show zeros, including the day limit.
+        if (list_items.get(position).getRedPacketVO().getRedPacketRuleVO() != null) {
+            holder.touzijine.setText("≥" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMin() / 100 + "元");
+            holder.qixian.setText(list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMin() + "~" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMax());
+            holder.youxianqi.setText(list_items.get(position).getRedPacketVO().getDayLimit() + "天");
+        } else {
+            holder.touzijine.setText("≥0元");
+            holder.qixian.setText("0~0");
+            holder.youxianqi.setText("0天");
+        }
+        // getOverdueDate() must not be null. Every space is removed.
+        String time = list_items.get(position).getOverdueDate().replace(" ", "");
+        holder.guoqidate.setText(time + "  过期");
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.money)
+        TextView money;
+        @BindView(R.id.touzijine)
+        TextView touzijine;
+        @BindView(R.id.qixian)
+        TextView qixian;
+        @BindView(R.id.youxianqi)
+        TextView youxianqi;
+        @BindView(R.id.guoqidate)
+        TextView guoqidate;
+        @BindView(R.id.background)
+        LinearLayout rly_bg;
+        @BindView(R.id.money_hint)
+        TextView money_hint;
+        @BindView(R.id.pencent_hint)
+        TextView pencent_hint;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list_items.size();
+    }
+
+    public void clear(){
+        list_items.clear();
+    }
+}

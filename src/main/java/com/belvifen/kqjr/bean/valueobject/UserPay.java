@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.bean.valueobject;
+
+/**
+ * No fields or methods, so an instance carries no data.
+ */
+public class UserPay {
+}
