@@ -52,7 +52,7 @@ public class ChangePasswordActivity extends BaseActivity {
         // Only the changepassword row is handled; clicks from any other view do nothing.
         switch (view.getId()) {
             case R.id.changepassword: {
-                Intent in = new Intent(this,AccountModifyPassWordActivity.class);
+                Intent in = new Intent(this,ResetPassWordActivity.class);
                 in.putExtra("phone", phone);
                 startActivity(in);
             }break;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.ShunJun.shunxin.R;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.activity.controler.UpdateControler;
+import com.belvifen.kqjr.activity.controler.UpdateControler2;
 import com.belvifen.kqjr.utils.ApkInfoUtil;
 import com.belvifen.kqjr.utils.InfoSetHelper;
 import com.belvifen.kqjr.widget.CommonTitleBar;
@@ -41,7 +41,7 @@ public class CheckUpdateActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //检查更新
-                new UpdateControler().check(CheckUpdateActivity.this, true);
+                new UpdateControler2().check(CheckUpdateActivity.this, true);
             }
         });
     }

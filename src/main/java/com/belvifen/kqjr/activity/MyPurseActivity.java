@@ -1,5 +1,6 @@
 package com.belvifen.kqjr.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -113,6 +114,12 @@ public class MyPurseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 MyPurseActivity.this.finish();
+            }
+        });
+        findViewById(R.id.mypurse_out).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyPurseActivity.this, OutActivity.class).putExtra("poolAmount", poolAmount));
             }
         });
     }

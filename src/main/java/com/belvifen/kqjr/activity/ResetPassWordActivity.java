@@ -249,7 +249,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 // When the check passes, the typed SMS code and phone are forwarded to
                 // SetNewPassWordActivity.
                 if (ResultCheckUtil.check(ResetPassWordActivity.this, baseResult)) {
-                    Intent intent = new Intent(ResetPassWordActivity.this, SetNewPassWordActivity.class);
+                    Intent intent = new Intent(ResetPassWordActivity.this, ResetPassWordActivity.class);
                     intent.putExtra("code", restactivityYanzengma.getText().toString());
                     intent.putExtra("phone", restactivityPhone.getText().toString());
                     startActivity(intent);

@@ -51,6 +51,7 @@ public class UpdateControler2 {
 	/**请求 版本等信息*/
 	public void check(final BaseActivity activity,final boolean showIsNewToast){
 		HttpParam map=new HttpParam();
+		this.activity = activity;
 		map.put(CheckUpdateHttpInterface2.app_type, "Android");
 
 		CheckUpdateHttpInterface2 check=new CheckUpdateHttpInterface2() {

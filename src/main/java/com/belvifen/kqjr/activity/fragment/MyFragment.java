@@ -20,7 +20,7 @@ import com.android.baselibrary.AbsFragment;
 import com.appkefu.lib.interfaces.KFAPIs;
 import com.appkefu.lib.interfaces.KFCallBack;
 import com.belvifen.kqjr.activity.AssetDetailsActivity;
-import com.belvifen.kqjr.activity.BankCardBindedActivity;
+import com.belvifen.kqjr.activity.CheckBindActivity;
 import com.belvifen.kqjr.activity.BindCardActivity;
 import com.belvifen.kqjr.activity.CouponListTypeActivity;
 import com.belvifen.kqjr.activity.EarningsDetailsActivity;
@@ -33,7 +33,6 @@ import com.belvifen.kqjr.activity.MyPurseActivity;
 import com.belvifen.kqjr.activity.PreRechargeActivity;
 import com.belvifen.kqjr.activity.PreWithdrawlActivity;
 import com.belvifen.kqjr.activity.TradeDetailActivity;
-import com.belvifen.kqjr.activity.WithdrawRecordActivity;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.UserVOAndpPropetryVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
@@ -279,7 +278,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                         if (userVO.getAttestation() == 0) {//为0的时候是没有绑卡
                             startActivity(new Intent(getContext(), BindCardActivity.class));
                         } else {
-                            startActivity(new Intent(getContext(), BankCardBindedActivity.class));
+                            startActivity(new Intent(getContext(), CheckBindActivity.class));
                         }
                     } else {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
@@ -290,7 +289,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 //提现记录
                 case R.id.re_bankcard:
                 if (userVO != null) {
-                    startActivity(new Intent(getContext(), WithdrawRecordActivity.class));
+                    startActivity(new Intent(getContext(), TradeDetailActivity.class));
                 } else {
                     Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                 }

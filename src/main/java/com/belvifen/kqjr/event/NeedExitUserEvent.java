@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.event;
+
+/**
+ * Posted when the logged-in user must be logged out.
+ */
+public class NeedExitUserEvent {
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.event;
+
+/**
+ * Posted when the password has been reset.
+ */
+public class ResetPassWordEvent {
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.event;
+
+/**
+ * Posted when the user has logged out.
+ */
+public class UserExitLoginEvent {
+}

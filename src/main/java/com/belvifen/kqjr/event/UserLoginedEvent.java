@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.event;
+
+/**
+ * Posted when a user has logged in.
+ */
+public class UserLoginedEvent {
+}
