@@ -1,19 +1,15 @@
 package com.belvifen.kqjr;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import com.belvifen.kqjr.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTest {
     @Test
-    public void startsOnMainActivity() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(a.findViewById(android.R.id.content));
+    public void startsOnTheFirstTab() {
+        MainActivity a = start(MainActivity.class, null);
+        assertEquals(0, a.getIndex());
     }
 }
