@@ -174,7 +174,7 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
 
     public void YHeTongGetToken(HetongGetToken hetongGetToken) {
         // A response with no token keeps any token set earlier.
-        if (hetongGetToken.getValue().getToken() != null) {
+        if (hetongGetToken.getValue() != null && hetongGetToken.getValue().getToken() != null) {
             token = hetongGetToken.getValue().getToken();
         }
         Log.e("云合同获取Token回调", "......");
@@ -185,6 +185,8 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
     }
 
     public void YHeTongCreat(HetongCreat hetongCreat) {
+        // A refused request (a bad token) carries no value: the chain stops here.
+        if (hetongCreat.getValue() == null) return;
         String ContractId = hetongCreat.getValue().getContractId();
         requestAddpartner(ContractId);
     }

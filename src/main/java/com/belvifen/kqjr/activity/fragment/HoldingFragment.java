@@ -258,7 +258,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
      */
     public void YHeTongGetToken(HetongGetToken hetongGetToken) {
         Log.e("云合同获取Token回调", "......");
-        if (hetongGetToken.getValue().getToken() != null) {
+        if (hetongGetToken.getValue() != null && hetongGetToken.getValue().getToken() != null) {
             token = hetongGetToken.getValue().getToken();
 
             dialog.dismiss();

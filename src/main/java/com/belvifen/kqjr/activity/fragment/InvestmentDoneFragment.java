@@ -249,8 +249,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     /** 云合同回调*/
     public void YHeTongGetToken(HetongGetToken hetongGetToken){
         Log.e("云合同获取Token回调","......");
-        // Needs getValue() to be non-null. A null token does nothing.
-        if (hetongGetToken.getValue().getToken()!=null){
+        // A refused request (no value) or a null token does nothing.
+        if (hetongGetToken.getValue()!=null && hetongGetToken.getValue().getToken()!=null){
             token=hetongGetToken.getValue().getToken();
             dialog.dismiss();
             // urlId comes from the last successful intentContract response.
