@@ -149,6 +149,7 @@ public class StandInServer {
 
     private static Reply answer(String path, Map<String, String> p) throws Exception {
         Route route = routes.get(path);
+        state.requests.put(path, p);
         if (route == null) {
             System.out.println("[stand-in] no such path: " + path);
             return new Reply(404, "text/plain", "Not Found".getBytes(UTF_8));

@@ -128,6 +128,7 @@ public class State {
     public final List<Order> orders = new ArrayList<>();
     public final List<Trade> trades = new ArrayList<>();
     public final List<Contract> contracts = new ArrayList<>();
+    public final Map<String, Map<String, String>> requests = new HashMap<>();   // the last request's parameters, by path
     public int dayOffset, seq = 10000;
 
     static State load(String seedJson) {

@@ -7,16 +7,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ShunJun.shunxin.R;
+import com.belvifen.kqjr.activity.LoginActivity;
+import com.belvifen.kqjr.activity.WebActivity;
 import com.belvifen.kqjr.utils.UserUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import standin.StandInServer;
 import standin.State;
@@ -69,5 +79,31 @@ public abstract class AppTest {
     public static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until no request is in flight and every answer has been handled. */
+    public static void settle() {
+        Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Registers the phone in the stand-in (unless it is there) and logs it in on the app's login screen. */
+    public State.User login(String phone) {
+        State.User u = server.users.containsKey(phone) ? server.users.get(phone) : server.register(phone, "pw123456");
+        LoginActivity a = start(LoginActivity.class, null);
+        type(a, R.id.accountlogonactivity_phone, phone);
+        type(a, R.id.accountlogonactivity_password, u.password);
+        click(a.findViewById(R.id.accountloginactivity_ok));
+        waitFor(a::isFinishing);
+        return u;
+    }
+
+    /** Opens WebActivity with the intent and fetches the page its WebView loads (Robolectric's loads none); returns the page. */
+    public static String openPage(Intent web) throws IOException {
+        WebActivity w = start(WebActivity.class, web);
+        String url = shadowOf((WebView) w.findViewById(R.id.web_webview)).getLastLoadedUrl();
+        try (Response r = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
     }
 }

@@ -54,6 +54,17 @@ public class ProductVOa {
             private int interestModeType;
             private String endDate;
 
+            /** One product is one row: the lists skip a product they already hold (List.contains). */
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof ContentBean && ((ContentBean) o).id == id;
+            }
+
+            @Override
+            public int hashCode() {
+                return id;
+            }
+
             public int getId() {
                 return id;
             }

@@ -1,0 +1,253 @@
+package com.belvifen.kqjr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ShunJun.shunxin.R;
+import com.belvifen.kqjr.activity.CouponsActivity;
+import com.belvifen.kqjr.activity.DingGouOverActivity;
+import com.belvifen.kqjr.activity.MainActivity;
+import com.belvifen.kqjr.activity.NewerZoneActivity;
+import com.belvifen.kqjr.activity.PreRechargeActivity;
+import com.belvifen.kqjr.activity.ProductDetailActivity;
+import com.belvifen.kqjr.activity.ProductInputAmountActivity;
+import com.belvifen.kqjr.widget.dialog.CalculatorDialog;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import standin.State;
+
+/** Products: the list and its filter, the new-user zone, detail and calculator, buying. */
+public class ProductsTest extends AppTest {
+
+    /** The text of view id in every row of the list, each row bound by the list's own adapter. */
+    static List<String> rows(RecyclerView rv, int id) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) l.add(((TextView) row(rv, i).findViewById(id)).getText().toString());
+        return l;
+    }
+
+    static View row(RecyclerView rv, int i) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    /** A finger scrolling the list to its end, then pulling it up past the footer and letting go. */
+    static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View springView = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 380, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) springView.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void productListPagesOnLoadMoreAndFollowsTheFilter() {
+        for (int id = 7; id <= 14; id++) {
+            State.Product p = new State.Product();
+            p.id = id;
+            p.type = 2;
+            p.name = "稳盈45天-" + id;
+            p.rate = 0.13;
+            p.deadline = 45;
+            p.status = 2;
+            p.targetAmount = p.remainAmount = 10000000;
+            p.minQuota = p.stepQuota = 10000;
+            p.maxQuota = 1000000;
+            server.products.add(p);
+        }
+        MainActivity a = start(MainActivity.class, null);
+        a.findViewById(R.id.main_tab1).performClick();
+        settle();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.sp_recycler1);
+        assertEquals(Arrays.asList("新手专享7天", "新手专享30天", "稳盈30天", "稳盈90天", "优选180天", "稳盈60天", "稳盈45天-7",
+                "稳盈45天-8", "稳盈45天-9", "稳盈45天-10"), rows(list, R.id.productfragment_product_name));
+
+        pullUp(list);
+        settle();
+        assertEquals("2", server.requests.get("/api/product/list").get("page"));
+        assertEquals(14, list.getAdapter().getItemCount());
+        pullUp(list);
+        waitForToast("已加载全部");
+
+        click(a.findViewById(R.id.shaixuan));
+        View filter = popup().getContentView();
+        click(filter.findViewById(R.id.popupwindow_product_BTimeb));
+        click(filter.findViewById(R.id.popupwindow_product_BMoneyb));
+        click(filter.findViewById(R.id.bt));
+        settle();
+        Map<String, String> sent = server.requests.get("/api/product/list");
+        assertEquals(Arrays.asList("0", "30", "0.10", "0.12", "1"),
+                Arrays.asList(sent.get("minDays"), sent.get("maxDays"), sent.get("minRates"), sent.get("maxRates"), sent.get("page")));
+        assertEquals(Arrays.asList("新手专享30天"), rows(list, R.id.productfragment_product_name));
+        assertTrue(!popup().isShowing());
+    }
+
+    @Test
+    public void newUserZoneListsTypeOneProducts() {
+        MainActivity a = start(MainActivity.class, null);
+        settle();
+        RecyclerView home = ((SuperRecyclerView) a.findViewById(R.id.sp_recyclernewerzone1)).getRecyclerView();
+        assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(home, R.id.item_product_name));
+        click(a.findViewById(R.id.main_newer_zone));
+        NewerZoneActivity zone = start(NewerZoneActivity.class, next(a));
+        settle();
+        assertEquals("1", server.requests.get("/api/product/list").get("type"));
+        assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows((RecyclerView) zone.findViewById(R.id.sp_recycler1), R.id.productfragment_product_name));
+    }
+
+    /** The detail screen of the product in row i of the product tab, opened by tapping the row. */
+    static ProductDetailActivity detail(int i) {
+        MainActivity a = start(MainActivity.class, null);
+        a.findViewById(R.id.main_tab1).performClick();
+        settle();
+        click(row((RecyclerView) a.findViewById(R.id.sp_recycler1), i).findViewById(R.id.layout_root));
+        ProductDetailActivity d = start(ProductDetailActivity.class, next(a));
+        settle();
+        return d;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** A tap a second after the last one (some buttons ignore quicker taps). */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(v);
+    }
+
+    @Test
+    public void productDetailShowsTheProductItsInvestmentsAndTheCalculatorIncome() {
+        State.User other = server.register("13900000002", "pw");
+        other.poolAmount = 100000;
+        server.placeOrder(other, server.product("1"), 50000, null);
+        ProductDetailActivity d = detail(0);
+        assertEquals(Arrays.asList("新手专享7天", "12.00%", "7天", "379500.00元"), Arrays.asList(text(d, R.id.product_detail_name),
+                text(d, R.id.product_detail_rate), text(d, R.id.product_detail_deadline), text(d, R.id.product_detail_remain)));
+        ListView records = (ListView) d.findViewById(R.id.mylistview1);
+        View record = records.getAdapter().getView(0, null, records);
+        assertEquals(1, records.getAdapter().getCount());
+        assertEquals("139****0002 500.00元", text(record, R.id.item_investment_phone) + " " + text(record, R.id.item_investment_amount));
+
+        click(d.findViewById(R.id.product_detail_calculator));
+        View calculator = ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag(CalculatorDialog.TAG)).getView();
+        assertEquals("7天 12.00%", text(calculator, R.id.textView_calculator_investment_time) + " " + text(calculator, R.id.textView_calculator_percentage));
+        ((TextView) calculator.findViewById(R.id.editText_amount)).setText("10000");
+        assertEquals("23.01", text(calculator, R.id.textView_calculator_money));
+    }
+
+    /** The amount screen of the product in row i, reached through its detail screen's buy button. */
+    static ProductInputAmountActivity buyScreen(int i) {
+        ProductDetailActivity d = detail(i);
+        click(d.findViewById(R.id.product_detail_buy));
+        ProductInputAmountActivity in = start(ProductInputAmountActivity.class, next(d));
+        settle();
+        return in;
+    }
+
+    @Test
+    public void buyWithARedPacketPlacesTheOrder() {
+        State.User u = login("13900000001");
+        u.poolAmount = 200000;
+        ProductInputAmountActivity in = buyScreen(0);
+        assertEquals("2000.00) 2个红包可用", text(in, R.id.qianbaoyue) + " " + text(in, R.id.coupon_name));
+        type(in, R.id.editText_amount, "1000");
+        assertEquals("2.68元", text(in, R.id.textView_income));
+
+        click(in.findViewById(R.id.coupon_name));
+        Intent pick = next(in);
+        CouponsActivity coupons = start(CouponsActivity.class, pick);
+        settle();
+        ListView packets = (ListView) coupons.findViewById(R.id.coupons_list);
+        assertEquals("新手红包  10.00元", packets.getAdapter().getItem(0));
+        assertEquals(2, packets.getAdapter().getCount());
+        shadowOf(packets).performItemClick(0);
+        shadowOf(in).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals("新手红包 (已选)", text(in, R.id.coupon_name));
+
+        tap(in.findViewById(R.id.button_buy));
+        View pay = ((DialogFragment) in.getSupportFragmentManager().findFragmentByTag("pro")).getView();
+        assertEquals("1000元 10元 2.68元", text(pay, R.id.dialog_paymoney_TPayMoney) + " " + text(pay, R.id.dialog_paymoney_TCoupon)
+                + " " + text(pay, R.id.dialog_paymoney_TProfit));
+        click(pay.findViewById(R.id.dialog_paymoney_RPay));
+        settle();
+        assertEquals(DingGouOverActivity.class.getName(), next(in).getComponent().getClassName());
+        State.Order o = server.orders.get(0);
+        assertEquals(Arrays.asList(100000L, 99000L, 101000L, 37900000L), Arrays.asList(o.orderAmount, o.payAmount, u.poolAmount, server.product("1").remainAmount));
+        assertTrue(server.redPackets.stream().anyMatch(rp -> rp.used && rp.id.equals(o.userRedPacketIds)));
+    }
+
+    @Test
+    public void buyIsRefusedBelowTheMinimumOffTheStepAboveTheWalletAndAboveTheMaxQuota() {
+        login("13900000001").poolAmount = 6000000;
+        ProductInputAmountActivity in = buyScreen(2);       // 稳盈30天: 500 yuan up in steps of 100, at most 50000
+        type(in, R.id.editText_amount, "450");
+        tap(in.findViewById(R.id.button_buy));
+        assertEquals("请输入起投金额100的倍数金额", ShadowToast.getTextOfLatestToast());
+        type(in, R.id.editText_amount, "400");
+        tap(in.findViewById(R.id.button_buy));
+        assertEquals("不能小于最小投资金额500元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        type(in, R.id.editText_amount, "55000");
+        tap(in.findViewById(R.id.button_buy));
+        assertEquals("不能超过单笔限额", ShadowToast.getTextOfLatestToast());
+        type(in, R.id.editText_amount, "70000");
+        tap(in.findViewById(R.id.button_buy));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        PreRechargeActivity recharge = start(PreRechargeActivity.class, next(in));
+        assertEquals("10000.0", ((TextView) recharge.findViewById(R.id.precharge_et)).getHint().toString());
+        assertTrue(server.orders.isEmpty());
+    }
+
+    @Test
+    public void buyAboveTheWalletRechargesTheShortfallAndPlacesTheOrder() throws Exception {
+        State.User u = login("13900000001");
+        u.poolAmount = 30000;
+        u.attestation = 1;
+        ProductInputAmountActivity in = buyScreen(2);
+        type(in, R.id.editText_amount, "1000");
+        tap(in.findViewById(R.id.button_buy));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        PreRechargeActivity recharge = start(PreRechargeActivity.class, next(in));
+        settle();
+        click(recharge.findViewById(R.id.precharge_bt));
+        assertTrue(openPage(next(recharge)).contains("订购成功"));
+        assertEquals(Arrays.asList(100000L, 0L), Arrays.asList(server.orders.get(0).orderAmount, u.poolAmount));
+    }
+}
