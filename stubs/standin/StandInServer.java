@@ -516,7 +516,8 @@ public class StandInServer {
             List<State.Trade> l = new ArrayList<>();
             for (State.Trade t : state.trades) {
                 if (!t.userId.equals(u.id) || !empty(p.get("dealType")) && !p.get("dealType").equals("" + t.dealType)) continue;
-                if (!empty(p.get("startTime")) && t.time < time(p.get("startTime")) || !empty(p.get("endTime")) && t.time > time(p.get("endTime"))) continue;
+                // the range is given to the second, as createTime is
+                if (!empty(p.get("startTime")) && time(t.createTime) < time(p.get("startTime")) || !empty(p.get("endTime")) && time(t.createTime) > time(p.get("endTime"))) continue;
                 l.add(t);
             }
             return ok("成功").fluentPut("userAssetsRecordVOPage", page(l, p.get("page"), null));

@@ -20,11 +20,15 @@ import android.widget.TextView;
 import com.ShunJun.shunxin.R;
 import com.belvifen.kqjr.activity.CouponsActivity;
 import com.belvifen.kqjr.activity.DingGouOverActivity;
+import com.belvifen.kqjr.activity.LoginActivity;
 import com.belvifen.kqjr.activity.MainActivity;
+import com.belvifen.kqjr.activity.MoreActivity;
 import com.belvifen.kqjr.activity.NewerZoneActivity;
+import com.belvifen.kqjr.activity.PlatformActivity;
 import com.belvifen.kqjr.activity.PreRechargeActivity;
 import com.belvifen.kqjr.activity.ProductDetailActivity;
 import com.belvifen.kqjr.activity.ProductInputAmountActivity;
+import com.belvifen.kqjr.activity.WebActivity;
 import com.belvifen.kqjr.widget.dialog.CalculatorDialog;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -43,20 +47,6 @@ import standin.State;
 
 /** Products: the list and its filter, the new-user zone, detail and calculator, buying. */
 public class ProductsTest extends AppTest {
-
-    /** The text of view id in every row of the list, each row bound by the list's own adapter. */
-    static List<String> rows(RecyclerView rv, int id) {
-        List<String> l = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) l.add(((TextView) row(rv, i).findViewById(id)).getText().toString());
-        return l;
-    }
-
-    static View row(RecyclerView rv, int i) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        return h.itemView;
-    }
 
     /** A finger scrolling the list to its end, then pulling it up past the footer and letting go. */
     static void pullUp(RecyclerView list) {
@@ -139,20 +129,6 @@ public class ProductsTest extends AppTest {
         return d;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** A tap a second after the last one (some buttons ignore quicker taps). */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(v);
-    }
-
     @Test
     public void productDetailShowsTheProductItsInvestmentsAndTheCalculatorIncome() {
         State.User other = server.register("13900000002", "pw");
@@ -182,6 +158,18 @@ public class ProductsTest extends AppTest {
         return in;
     }
 
+    /** Taps the red-packet row, picks row i on the red-packet screen and brings the choice back; returns that screen's list. */
+    static ListView pickRedPacket(ProductInputAmountActivity in, int i) {
+        tap(in.findViewById(R.id.coupon_name));
+        Intent pick = next(in);
+        CouponsActivity coupons = start(CouponsActivity.class, pick);
+        settle();
+        ListView packets = (ListView) coupons.findViewById(R.id.coupons_list);
+        shadowOf(packets).performItemClick(i);
+        shadowOf(in).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        return packets;
+    }
+
     @Test
     public void buyWithARedPacketPlacesTheOrder() {
         State.User u = login("13900000001");
@@ -191,15 +179,9 @@ public class ProductsTest extends AppTest {
         type(in, R.id.editText_amount, "1000");
         assertEquals("2.68元", text(in, R.id.textView_income));
 
-        click(in.findViewById(R.id.coupon_name));
-        Intent pick = next(in);
-        CouponsActivity coupons = start(CouponsActivity.class, pick);
-        settle();
-        ListView packets = (ListView) coupons.findViewById(R.id.coupons_list);
+        ListView packets = pickRedPacket(in, 0);
         assertEquals("新手红包  10.00元", packets.getAdapter().getItem(0));
         assertEquals(2, packets.getAdapter().getCount());
-        shadowOf(packets).performItemClick(0);
-        shadowOf(in).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         assertEquals("新手红包 (已选)", text(in, R.id.coupon_name));
 
         tap(in.findViewById(R.id.button_buy));
@@ -249,5 +231,69 @@ public class ProductsTest extends AppTest {
         click(recharge.findViewById(R.id.precharge_bt));
         assertTrue(openPage(next(recharge)).contains("订购成功"));
         assertEquals(Arrays.asList(100000L, 0L), Arrays.asList(server.orders.get(0).orderAmount, u.poolAmount));
+    }
+
+    @Test
+    public void buyNeedsALoginTheAgreementTickedAndTheServersYes() {
+        ProductDetailActivity d = detail(0);
+        click(d.findViewById(R.id.product_detail_buy));
+        assertEquals(LoginActivity.class.getName(), next(d).getComponent().getClassName());
+
+        login("13900000001").poolAmount = 200000;
+        ProductInputAmountActivity in = buyScreen(0);
+        type(in, R.id.editText_amount, "100");
+        pickRedPacket(in, 0);                               // 新手红包: for orders from 500 yuan
+        tap(in.findViewById(R.id.button_buy));
+        View pay = ((DialogFragment) in.getSupportFragmentManager().findFragmentByTag("pro")).getView();
+        tap(pay.findViewById(R.id.dialog_paymoney_BCheck));
+        tap(pay.findViewById(R.id.dialog_paymoney_RPay));
+        assertEquals("请勾选借款服务协议", ShadowToast.getTextOfLatestToast());
+        tap(pay.findViewById(R.id.dialog_paymoney_BCheck));
+        tap(pay.findViewById(R.id.dialog_paymoney_RPay));
+        settle();
+        assertEquals("未达到红包使用金额500元", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(in));
+        assertTrue(server.orders.isEmpty());
+    }
+
+    @Test
+    public void finishedProductsListUnderTheirFilterAndCannotBeBought() {
+        MainActivity a = start(MainActivity.class, null);
+        a.findViewById(R.id.main_tab1).performClick();
+        settle();
+        click(a.findViewById(R.id.shaixuan));
+        click(popup().getContentView().findViewById(R.id.btd));
+        click(popup().getContentView().findViewById(R.id.bt));
+        settle();
+        assertEquals("-1", server.requests.get("/api/product/list").get("status"));
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.sp_recycler1);
+        assertEquals(Arrays.asList("稳盈60天"), rows(list, R.id.productfragment_product_name));
+        click(row(list, 0).findViewById(R.id.layout_root));
+        ProductDetailActivity d = start(ProductDetailActivity.class, next(a));
+        assertTrue(!d.findViewById(R.id.product_detail_buy).isEnabled());
+    }
+
+    @Test
+    public void discoverBannersAndPlatformImagesOpenTheirPages() {
+        MainActivity a = start(MainActivity.class, null);
+        a.findViewById(R.id.main_tab2).performClick();
+        settle();
+        RecyclerView banners = ((SuperRecyclerView) a.findViewById(R.id.sp_recycler1)).getRecyclerView();
+        assertEquals(Arrays.asList("新手福利", "安全保障", "邀请好友"), rows(banners, R.id.bannername));
+        click(row(banners, 1));
+        Intent web = next(a);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://api-static.finance-app.example/app-carousel/app/safe.html", web.getStringExtra("url"));
+
+        MoreActivity more = start(MoreActivity.class, null);
+        click(more.findViewById(R.id.more_platform));
+        PlatformActivity platform = start(PlatformActivity.class, next(more));
+        settle();
+        RecyclerView images = ((SuperRecyclerView) platform.findViewById(R.id.sp_recycler1)).getRecyclerView();
+        assertEquals(Arrays.asList("平台数据", "公司资质"), rows(images, R.id.bannername));
+        click(row(images, 1).findViewById(R.id.rl));
+        web = next(platform);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://static.company-site.example/app/companyquality.html", web.getStringExtra("url"));
     }
 }
