@@ -1,5 +1,6 @@
 package com.belvifen.kqjr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,13 @@ public abstract class AppTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** Starts the screen that the given one started last, which must be of class cls. */
+    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent intent = next(from);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
     public static void waitForToast(String text) {
         waitFor(() -> ShadowToast.showedToast(text));
     }
@@ -102,9 +110,9 @@ public abstract class AppTest {
         return u;
     }
 
-    /** Opens WebActivity with the intent and fetches the page its WebView loads (Robolectric's loads none); returns the page. */
-    public static String openPage(Intent web) throws IOException {
-        WebActivity w = start(WebActivity.class, web);
+    /** Follows from's WebActivity and fetches the page its WebView loads (Robolectric's loads none); returns the page. */
+    public static String openPage(Activity from) throws IOException {
+        WebActivity w = follow(from, WebActivity.class);
         String url = shadowOf((WebView) w.findViewById(R.id.web_webview)).getLastLoadedUrl();
         try (Response r = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return r.body().string();

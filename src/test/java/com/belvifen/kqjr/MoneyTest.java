@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import standin.State;
 
@@ -50,7 +50,7 @@ public class MoneyTest extends AppTest {
     /** Taps the account tab's row and opens the screen it starts. */
     static <T extends android.app.Activity> T open(MainActivity a, int row, Class<T> screen) {
         tap(a.findViewById(row));
-        T s = start(screen, next(a));
+        T s = follow(a, screen);
         settle();
         return s;
     }
@@ -62,11 +62,11 @@ public class MoneyTest extends AppTest {
     }
 
     /** Opens the depository account on the app's bind-card screen. */
-    static Intent openDepositoryAccount() {
+    static BindCardActivity openDepositoryAccount() {
         BindCardActivity b = start(BindCardActivity.class, null);
         click(b.findViewById(R.id.bind_card_ok));
         settle();
-        return next(b);
+        return b;
     }
 
     @Test
@@ -98,7 +98,7 @@ public class MoneyTest extends AppTest {
                 R.id.totalmoney, R.id.nianlihualv, R.id.leijishouyi, R.id.jinyizhoushouyi, R.id.jinyiyueshouyi));
 
         click(purse.findViewById(R.id.mypurse_out));
-        OutActivity out = start(OutActivity.class, next(purse));
+        OutActivity out = follow(purse, OutActivity.class);
         type(out, R.id.out, "12.5");
         click(out.findViewById(R.id.bt));
         settle();
@@ -108,6 +108,10 @@ public class MoneyTest extends AppTest {
         assertEquals(98768, u.poolAmount);
         assertEquals(22, server.trades.get(0).dealType);
 
+        type(out, R.id.out, "990");                        // under the balance the screen opened with, over the new one
+        click(out.findViewById(R.id.bt));
+        settle();
+        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
         type(out, R.id.out, "2000");
         click(out.findViewById(R.id.bt));
         assertEquals(View.VISIBLE, out.findViewById(R.id.yuebuzu).getVisibility());
@@ -132,10 +136,10 @@ public class MoneyTest extends AppTest {
         }
         type(recharge, R.id.precharge_et, "12.3");
         click(recharge.findViewById(R.id.precharge_bt));
-        Intent web = next(recharge);
-        assertTrue(web.getStringExtra("url").endsWith("amount=1230&mobile=" + PHONE));
         assertEquals(0, u.poolAmount);
-        assertTrue(openPage(web).contains("充值成功"));
+        assertTrue(openPage(recharge).contains("充值成功"));
+        Map<String, String> page = server.requests.get("/api/recharge");
+        assertEquals("1230 " + PHONE, page.get("amount") + " " + page.get("mobile"));
         assertEquals(1230, u.poolAmount);
         assertEquals(1, server.trades.get(0).dealType);
     }
@@ -182,7 +186,7 @@ public class MoneyTest extends AppTest {
         }
         type(w, R.id.prewithdrawl_amount, "30");
         click(w.findViewById(R.id.prewithdrawl_ok));
-        assertTrue(openPage(next(w)).contains("提现成功"));
+        assertTrue(openPage(w).contains("提现成功"));
         assertEquals(Arrays.asList(7000L, 2L), Arrays.asList(u.poolAmount, (long) u.remainingWithdrawals));
 
         u.remainingWithdrawals = 0;

@@ -1,6 +1,8 @@
 package com.belvifen.kqjr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,9 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import standin.State;
@@ -102,7 +102,7 @@ public class ProductsTest extends AppTest {
         assertEquals(Arrays.asList("0", "30", "0.10", "0.12", "1"),
                 Arrays.asList(sent.get("minDays"), sent.get("maxDays"), sent.get("minRates"), sent.get("maxRates"), sent.get("page")));
         assertEquals(Arrays.asList("新手专享30天"), rows(list, R.id.productfragment_product_name));
-        assertTrue(!popup().isShowing());
+        assertFalse(popup().isShowing());
     }
 
     @Test
@@ -112,7 +112,7 @@ public class ProductsTest extends AppTest {
         RecyclerView home = ((SuperRecyclerView) a.findViewById(R.id.sp_recyclernewerzone1)).getRecyclerView();
         assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(home, R.id.item_product_name));
         click(a.findViewById(R.id.main_newer_zone));
-        NewerZoneActivity zone = start(NewerZoneActivity.class, next(a));
+        NewerZoneActivity zone = follow(a, NewerZoneActivity.class);
         settle();
         assertEquals("1", server.requests.get("/api/product/list").get("type"));
         assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows((RecyclerView) zone.findViewById(R.id.sp_recycler1), R.id.productfragment_product_name));
@@ -124,7 +124,7 @@ public class ProductsTest extends AppTest {
         a.findViewById(R.id.main_tab1).performClick();
         settle();
         click(row((RecyclerView) a.findViewById(R.id.sp_recycler1), i).findViewById(R.id.layout_root));
-        ProductDetailActivity d = start(ProductDetailActivity.class, next(a));
+        ProductDetailActivity d = follow(a, ProductDetailActivity.class);
         settle();
         return d;
     }
@@ -153,7 +153,7 @@ public class ProductsTest extends AppTest {
     static ProductInputAmountActivity buyScreen(int i) {
         ProductDetailActivity d = detail(i);
         click(d.findViewById(R.id.product_detail_buy));
-        ProductInputAmountActivity in = start(ProductInputAmountActivity.class, next(d));
+        ProductInputAmountActivity in = follow(d, ProductInputAmountActivity.class);
         settle();
         return in;
     }
@@ -212,7 +212,8 @@ public class ProductsTest extends AppTest {
         type(in, R.id.editText_amount, "70000");
         tap(in.findViewById(R.id.button_buy));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        PreRechargeActivity recharge = start(PreRechargeActivity.class, next(in));
+        PreRechargeActivity recharge = follow(in, PreRechargeActivity.class);
+        settle();
         assertEquals("10000.0", ((TextView) recharge.findViewById(R.id.precharge_et)).getHint().toString());
         assertTrue(server.orders.isEmpty());
     }
@@ -226,11 +227,26 @@ public class ProductsTest extends AppTest {
         type(in, R.id.editText_amount, "1000");
         tap(in.findViewById(R.id.button_buy));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        PreRechargeActivity recharge = start(PreRechargeActivity.class, next(in));
+        PreRechargeActivity recharge = follow(in, PreRechargeActivity.class);
         settle();
         click(recharge.findViewById(R.id.precharge_bt));
-        assertTrue(openPage(next(recharge)).contains("订购成功"));
+        assertTrue(openPage(recharge).contains("订购成功"));
         assertEquals(Arrays.asList(100000L, 0L), Arrays.asList(server.orders.get(0).orderAmount, u.poolAmount));
+    }
+
+    @Test
+    public void aRateCouponRaisesTheIncomeAndTheOrdersRateButNotThePrice() {
+        State.User u = login("13900000001");
+        u.poolAmount = 200000;
+        ProductInputAmountActivity in = buyScreen(1);       // 新手专享30天: 10% + 1% for 30 days
+        assertEquals("加息券  +1.00%", pickRedPacket(in, 1).getAdapter().getItem(1));
+        type(in, R.id.editText_amount, "1000");
+        assertEquals("9.86元", text(in, R.id.textView_income));
+        tap(in.findViewById(R.id.button_buy));
+        click(((DialogFragment) in.getSupportFragmentManager().findFragmentByTag("pro")).getView().findViewById(R.id.dialog_paymoney_RPay));
+        settle();
+        State.Order o = server.orders.get(0);
+        assertEquals(Arrays.asList(100000L, 100000L, 0.12), Arrays.asList(o.orderAmount, o.payAmount, o.rate));
     }
 
     @Test
@@ -252,7 +268,7 @@ public class ProductsTest extends AppTest {
         tap(pay.findViewById(R.id.dialog_paymoney_RPay));
         settle();
         assertEquals("未达到红包使用金额500元", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(in));
+        assertNull(next(in));
         assertTrue(server.orders.isEmpty());
     }
 
@@ -269,8 +285,9 @@ public class ProductsTest extends AppTest {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.sp_recycler1);
         assertEquals(Arrays.asList("稳盈60天"), rows(list, R.id.productfragment_product_name));
         click(row(list, 0).findViewById(R.id.layout_root));
-        ProductDetailActivity d = start(ProductDetailActivity.class, next(a));
-        assertTrue(!d.findViewById(R.id.product_detail_buy).isEnabled());
+        ProductDetailActivity d = follow(a, ProductDetailActivity.class);
+        settle();
+        assertFalse(d.findViewById(R.id.product_detail_buy).isEnabled());
     }
 
     @Test
@@ -287,7 +304,7 @@ public class ProductsTest extends AppTest {
 
         MoreActivity more = start(MoreActivity.class, null);
         click(more.findViewById(R.id.more_platform));
-        PlatformActivity platform = start(PlatformActivity.class, next(more));
+        PlatformActivity platform = follow(more, PlatformActivity.class);
         settle();
         RecyclerView images = ((SuperRecyclerView) platform.findViewById(R.id.sp_recycler1)).getRecyclerView();
         assertEquals(Arrays.asList("平台数据", "公司资质"), rows(images, R.id.bannername));
