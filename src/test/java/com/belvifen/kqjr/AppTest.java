@@ -137,6 +137,13 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The texts of the views ids, in order. */
+    public static List<String> texts(Activity a, int... ids) {
+        List<String> l = new ArrayList<>();
+        for (int id : ids) l.add(text(a, id));
+        return l;
+    }
+
     public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import standin.State;
@@ -53,12 +52,6 @@ public class MoneyTest extends AppTest {
         T s = follow(a, screen);
         settle();
         return s;
-    }
-
-    static List<String> texts(android.app.Activity a, int... ids) {
-        String[] l = new String[ids.length];
-        for (int i = 0; i < ids.length; i++) l[i] = text(a, ids[i]);
-        return Arrays.asList(l);
     }
 
     /** Opens the depository account on the app's bind-card screen. */

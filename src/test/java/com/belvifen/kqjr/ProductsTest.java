@@ -135,8 +135,8 @@ public class ProductsTest extends AppTest {
         other.poolAmount = 100000;
         server.placeOrder(other, server.product("1"), 50000, null);
         ProductDetailActivity d = detail(0);
-        assertEquals(Arrays.asList("新手专享7天", "12.00%", "7天", "379500.00元"), Arrays.asList(text(d, R.id.product_detail_name),
-                text(d, R.id.product_detail_rate), text(d, R.id.product_detail_deadline), text(d, R.id.product_detail_remain)));
+        assertEquals(Arrays.asList("新手专享7天", "12.00%", "7天", "379500.00元"),
+                texts(d, R.id.product_detail_name, R.id.product_detail_rate, R.id.product_detail_deadline, R.id.product_detail_remain));
         ListView records = (ListView) d.findViewById(R.id.mylistview1);
         View record = records.getAdapter().getView(0, null, records);
         assertEquals(1, records.getAdapter().getCount());
