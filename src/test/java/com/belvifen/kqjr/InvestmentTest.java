@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ShunJun.shunxin.R;
 import com.belvifen.kqjr.activity.CheckDianZiYuEActivity;
@@ -80,10 +77,6 @@ public class InvestmentTest extends AppTest {
         throw new AssertionError("no " + cls);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row's 合同 and returns the url of the WebActivity it opens. */
     private static String openContract(MyInvestmentActivity a, View row) {
         click(row.findViewById(R.id.item_order_contract));
@@ -99,16 +92,6 @@ public class InvestmentTest extends AppTest {
                 + "&token=" + server.contractTokens.keySet().iterator().next();
     }
 
-    /** Scrolls the list to its end and pulls it up past the footer, as a finger does. */
-    private static void pullUp(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        waitFor(() -> !rv.canScrollVertically(1));
-        View spring = (View) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}};
-        for (int[] m : moves) spring.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 100, m[1], 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void holdingOrderOpensItsDetail() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ShunJun.shunxin.R;
 import com.belvifen.kqjr.activity.*;
@@ -24,7 +22,6 @@ import com.belvifen.kqjr.bean.valueobject.ProductVO;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -35,15 +32,6 @@ import standin.State;
 
 public class ScreensTest extends AppTest {
     static final String PHONE = "13800000001", PW = "abc123";
-
-    /** Logs the stand-in's user in on the app's login screen. */
-    static void logIn(State.User u) {
-        LoginActivity a = start(LoginActivity.class, null);
-        type(a, R.id.accountlogonactivity_phone, u.phone);
-        type(a, R.id.accountlogonactivity_password, u.password);
-        click(a.findViewById(R.id.accountloginactivity_ok));
-        waitFor(a::isFinishing);
-    }
 
     /** Clicks v (a second after the last click), checks the screen it starts, and starts that screen. */
     static <T extends Activity> T opens(Activity from, View v, Class<T> target) {
@@ -68,16 +56,6 @@ public class ScreensTest extends AppTest {
         return shown;
     }
 
-    /** A tap on a tab (a radio button has no click listener of its own), then its answers handled. */
-    static void tap(View v) {
-        v.performClick();
-        settle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void tabsShowTheirFragmentsAndTheAccountTabAsksForLogin() {
         MainActivity a = start(MainActivity.class, null);
@@ -86,7 +64,8 @@ public class ScreensTest extends AppTest {
         int[] tabs = {R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab0};
         Class<?>[] fragments = {ProductFragment.class, MoreFragment.class, MyFragment.class, NewerCanJoinFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            tap(a.findViewById(tabs[i]));
+            tick(a.findViewById(tabs[i]));
+            settle();
             assertEquals((i + 1) % 4, a.getIndex());
             assertTrue(fragments[i].isInstance(shown(a)));
             assertEquals(i == 3 ? View.VISIBLE : View.GONE, a.findViewById(R.id.main_newer_zone).getVisibility());
@@ -98,7 +77,8 @@ public class ScreensTest extends AppTest {
     /** Starts the app on the account tab and waits for the user's figures. */
     static MainActivity accountTab() {
         MainActivity a = start(MainActivity.class, null);
-        tap(a.findViewById(R.id.main_tab3));
+        tick(a.findViewById(R.id.main_tab3));
+        settle();
         waitFor(() -> text(a, R.id.textView_total_assets).length() > 0);
         return a;
     }
@@ -110,7 +90,7 @@ public class ScreensTest extends AppTest {
         server.advanceDays(1);          // 14 fen earned
         u.poolAmount += 150000;
         server.advanceDays(1);          // 28 fen earned today
-        logIn(u);
+        login(u.phone);
         MainActivity a = accountTab();
         Object[][] rows = {
                 {R.id.mypurse, MyPurseActivity.class}, {R.id.propertytotal, AssetDetailsActivity.class},
@@ -135,7 +115,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void moreRowsOpenTheirScreensAndExitLogsOut() {
-        logIn(server.register(PHONE, PW));
+        login(server.register(PHONE, PW).phone);
         MoreActivity a = start(MoreActivity.class, null);
         Object[][] rows = {
                 {R.id.more_nickname, SetAndChangeNickname.class}, {R.id.more_trade_password, RestPassWordActivity.class},
@@ -149,13 +129,6 @@ public class ScreensTest extends AppTest {
         click(d.getDialog().findViewById(R.id.button_right));
         assertFalse(UserUtil.isLogined());
         assertTrue(a.isFinishing());
-    }
-
-    /** Waits until no request is in flight and their answers have been handled. */
-    static void settle() {
-        okhttp3.Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
-        waitFor(() -> d.queuedCallsCount() == 0 && d.runningCallsCount() == 0);   // queued first: a call moves from queued to running
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the row of a product list tab and checks the product screen it opens; returns that screen. */
@@ -183,14 +156,15 @@ public class ScreensTest extends AppTest {
         MainActivity a = start(MainActivity.class, null);
         ProductDetailActivity d = productRow(a, R.id.sp_recyclernewerzone1, 0, 1, 1, "新手专享7天");  // 新手专区 list
         opens(d, d.findViewById(R.id.product_detail_buy), LoginActivity.class);                    // buying needs a login
-        tap(a.findViewById(R.id.main_tab1));
+        tick(a.findViewById(R.id.main_tab1));
+        settle();
         productRow(a, R.id.sp_recycler1, 3, 2, 4, "稳盈90天");         // sold out: type 2
         assertEquals(6, ((RecyclerView) a.findViewById(R.id.sp_recycler1)).getAdapter().getItemCount());  // each product once
     }
 
     @Test
     public void purchasePicksACoupon() {
-        logIn(server.register(PHONE, PW));
+        login(server.register(PHONE, PW).phone);
         MainActivity a = start(MainActivity.class, null);
         ProductDetailActivity d = productRow(a, R.id.sp_recyclernewerzone1, 1, 1, 2, "新手专享30天");
         ProductInputAmountActivity buy = opens(d, d.findViewById(R.id.product_detail_buy), ProductInputAmountActivity.class);
@@ -211,13 +185,14 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void investmentTabsShowTheirFragments() {
-        logIn(server.register(PHONE, PW));
+        login(server.register(PHONE, PW).phone);
         MyInvestmentActivity a = start(MyInvestmentActivity.class, null);
         assertTrue(shown(a) instanceof HoldingFragment);
         int[] tabs = {R.id.my_investment_tab1, R.id.my_investment_tab2, R.id.my_investment_tab0};
         Class<?>[] fragments = {InvestmentDoneFragment.class, DoneFragment.class, HoldingFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            tap(a.findViewById(tabs[i]));
+            tick(a.findViewById(tabs[i]));
+            settle();
             assertTrue(fragments[i].isInstance(shown(a)));
         }
     }

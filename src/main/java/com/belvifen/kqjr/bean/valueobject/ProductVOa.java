@@ -192,17 +192,6 @@ public class ProductVOa {
             public void setEndDate(String endDate) {
                 this.endDate = endDate;
             }
-
-            /** The same product (the lists' contains() skips products already held). */
-            @Override
-            public boolean equals(Object o) {
-                return o instanceof ContentBean && ((ContentBean) o).id == id;
-            }
-
-            @Override
-            public int hashCode() {
-                return id;
-            }
         }
     }
 }
