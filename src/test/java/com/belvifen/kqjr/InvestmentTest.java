@@ -145,8 +145,8 @@ public class InvestmentTest extends AppTest {
         click(a.findViewById(R.id.my_investment_tab2));
         RecyclerView rv = ((SuperRecyclerView) a.findViewById(R.id.sp_recycler3)).getRecyclerView();
         waitFor(() -> rv.getChildCount() == 2);
-        assertEquals("新手专享7天", text(rv.getChildAt(0), R.id.item_product_name));
-        assertEquals("稳盈60天", text(rv.getChildAt(1), R.id.item_product_name));
+        assertEquals("新手专享7天", text(rv.getChildAt(0), R.id.productfragment_product_name));
+        assertEquals("稳盈60天", text(rv.getChildAt(1), R.id.productfragment_product_name));
     }
 
     @Test

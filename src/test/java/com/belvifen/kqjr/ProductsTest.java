@@ -89,7 +89,7 @@ public class ProductsTest extends AppTest {
         MainActivity a = start(MainActivity.class, null);
         settle();
         RecyclerView home = ((SuperRecyclerView) a.findViewById(R.id.sp_recyclernewerzone1)).getRecyclerView();
-        assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(home, R.id.item_product_name));
+        assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(home, R.id.productfragment_product_name));
         click(a.findViewById(R.id.main_newer_zone));
         NewerZoneActivity zone = follow(a, NewerZoneActivity.class);
         settle();

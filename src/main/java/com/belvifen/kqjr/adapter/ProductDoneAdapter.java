@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Adapter for the finished products. Its rows and taps are those of NewerZoneProductAdapter, which
- * lists the same ProductListBean.ProductVOsBean items.
+ * lists the same ProductVOa.InvestmentPageVOBean.ContentBean items.
  */
 public class ProductDoneAdapter extends NewerZoneProductAdapter {
 
