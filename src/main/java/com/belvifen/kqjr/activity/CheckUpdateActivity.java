@@ -36,7 +36,7 @@ public class CheckUpdateActivity extends BaseActivity {
     }
 
     private void initClickListener() {
-        // Each tap starts a new UpdateControler check; repeated taps are not blocked.
+        // Each tap starts a new UpdateControler2 check; repeated taps are not blocked.
         updateActivityOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

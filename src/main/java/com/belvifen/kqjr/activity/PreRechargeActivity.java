@@ -182,7 +182,7 @@ public class PreRechargeActivity extends BaseActivity {
     //充值界面
     public void rechargesure(View v) {
             String recharge = prechargeEt.getText().toString().trim();
-            String rechargehint = prechargeEt.getHint() == null ? "" : prechargeEt.getHint().toString().trim();
+            String rechargehint = prechargeEt.getHint().toString().trim();
             // Empty input falls back to the hint, so a purchase pays the order amount by default.
             if (TextUtils.isEmpty(recharge)&&!(TextUtils.isEmpty(rechargehint))) {
                 recharge = rechargehint;

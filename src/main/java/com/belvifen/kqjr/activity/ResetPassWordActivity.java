@@ -247,7 +247,7 @@ public class ResetPassWordActivity extends BaseActivity {
             @Override
             public void onResponse(BaseResultBody baseResult, BaseResultBody result, int id) {
                 // When the check passes, the typed SMS code and phone are forwarded to
-                // SetNewPassWordActivity.
+                // ResetPassWordActivity.
                 if (ResultCheckUtil.check(ResetPassWordActivity.this, baseResult)) {
                     Intent intent = new Intent(ResetPassWordActivity.this, ResetPassWordActivity.class);
                     intent.putExtra("code", restactivityYanzengma.getText().toString());
