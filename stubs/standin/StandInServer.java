@@ -1,8 +1,9 @@
 // Stands in for the app's back-end server and for the e-contract service (sdk.yunhetong.com/sdk/):
 // one in-memory server on 127.0.0.1:80 (http) and 127.0.0.1:443 (https, key store from the system
 // property standin.keystore, password standin.storepass) that stubs/hosts points every host of the
-// code at. Requests are form posts (or page GETs); answers are computed from State. The SMS gateway
-// is its log: codes "sent" are printed to System.out.
+// code at. Requests are form posts (or page GETs); answers are computed from State, or are the files
+// under stubs/standin/pages served by path. The SMS gateway is its log: codes "sent" are printed to
+// System.out.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -23,8 +24,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.time.LocalDateTime;
@@ -47,6 +50,8 @@ import static standin.State.Refused;
 public class StandInServer {
     /** Host of the page urls the server hands out (HttpAddress.BaseServer). */
     static final String BASE = "https://api-app.finance-app.example";
+    /** The pages, pictures and update file served by path, when no route answers. */
+    static final String PAGES = "stubs/standin/pages";
     static final String JSON_TYPE = "application/json;charset=UTF-8", HTML_TYPE = "text/html;charset=UTF-8";
 
     interface Route {
@@ -150,6 +155,11 @@ public class StandInServer {
     private static Reply answer(String path, Map<String, String> p) throws Exception {
         Route route = routes.get(path);
         state.requests.put(path, p);
+        Path file = Paths.get(PAGES, path);
+        if (route == null && Files.isRegularFile(file)) {
+            String type = URLConnection.guessContentTypeFromName(path);
+            return new Reply(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+        }
         if (route == null) {
             System.out.println("[stand-in] no such path: " + path);
             return new Reply(404, "text/plain", "Not Found".getBytes(UTF_8));

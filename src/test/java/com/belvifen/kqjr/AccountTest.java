@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -243,6 +244,11 @@ public class AccountTest extends AppTest {
         View d = dialogView(a, CommonDialog.TAG);
         assertEquals("1.1", ((TextView) d.findViewById(R.id.d_update_Tverson)).getText().toString());
         assertEquals("修复若干问题", ((TextView) d.findViewById(R.id.textView_message)).getText().toString());
+        tap(d.findViewById(R.id.button_left));          // update: the stand-in's file is downloaded, then installed
+        waitForToast("下载完成");
+        Intent install = next(a);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

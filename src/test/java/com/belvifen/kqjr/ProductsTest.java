@@ -26,7 +26,6 @@ import com.belvifen.kqjr.activity.PlatformActivity;
 import com.belvifen.kqjr.activity.PreRechargeActivity;
 import com.belvifen.kqjr.activity.ProductDetailActivity;
 import com.belvifen.kqjr.activity.ProductInputAmountActivity;
-import com.belvifen.kqjr.activity.WebActivity;
 import com.belvifen.kqjr.widget.dialog.CalculatorDialog;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -270,16 +270,14 @@ public class ProductsTest extends AppTest {
     }
 
     @Test
-    public void discoverBannersAndPlatformImagesOpenTheirPages() {
+    public void discoverBannersAndPlatformImagesOpenTheirPages() throws IOException {
         MainActivity a = start(MainActivity.class, null);
         a.findViewById(R.id.main_tab2).performClick();
         settle();
         RecyclerView banners = ((SuperRecyclerView) a.findViewById(R.id.sp_recycler1)).getRecyclerView();
         assertEquals(Arrays.asList("新手福利", "安全保障", "邀请好友"), rows(banners, R.id.bannername));
         click(row(banners, 1));
-        Intent web = next(a);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://api-static.finance-app.example/app-carousel/app/safe.html", web.getStringExtra("url"));
+        assertTrue(openPage(a).contains("<title>安全保障</title>"));
 
         MoreActivity more = start(MoreActivity.class, null);
         click(more.findViewById(R.id.more_platform));
@@ -288,8 +286,6 @@ public class ProductsTest extends AppTest {
         RecyclerView images = ((SuperRecyclerView) platform.findViewById(R.id.sp_recycler1)).getRecyclerView();
         assertEquals(Arrays.asList("平台数据", "公司资质"), rows(images, R.id.bannername));
         click(row(images, 1).findViewById(R.id.rl));
-        web = next(platform);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://static.company-site.example/app/companyquality.html", web.getStringExtra("url"));
+        assertTrue(openPage(platform).contains("<title>公司资质</title>"));
     }
 }

@@ -24,6 +24,8 @@ import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -58,7 +60,8 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void tabsShowTheirFragmentsAndTheAccountTabAsksForLogin() {
-        MainActivity a = start(MainActivity.class, null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
         assertTrue(shown(a) instanceof NewerCanJoinFragment);
         opens(a, a.findViewById(R.id.main_newer_zone), NewerZoneActivity.class);
         int[] tabs = {R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab0};
@@ -69,7 +72,16 @@ public class ScreensTest extends AppTest {
             assertEquals((i + 1) % 4, a.getIndex());
             assertTrue(fragments[i].isInstance(shown(a)));
             assertEquals(i == 3 ? View.VISIBLE : View.GONE, a.findViewById(R.id.main_newer_zone).getVisibility());
-            if (i == 2) assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+            if (i == 2) {               // back from the login screen without logging in: 首页, no new login screen
+                LoginActivity login = follow(a, LoginActivity.class);
+                main.pause().stop();
+                click(((ViewGroup) login.findViewById(R.id.titleBar)).getChildAt(0));
+                assertTrue(login.isFinishing());
+                main.restart().resume();
+                settle();
+                assertEquals(0, a.getIndex());
+                assertTrue(shown(a) instanceof NewerCanJoinFragment);
+            }
         }
         assertEquals(null, next(a));
     }

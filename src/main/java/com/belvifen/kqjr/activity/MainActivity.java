@@ -56,6 +56,15 @@ public class MainActivity extends BaseActivity {
         new UpdateControler2().check(this);
     }
 
+    // back without a user from the login screen that 我的 opened: 首页 again, so it does not open at once
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (index == 3 && !UserUtil.isLogined()) {
+            ((RadioButton) findViewById(R.id.main_tab0)).setChecked(true);
+        }
+    }
+
     public int getIndex() {
         return index;
     }
