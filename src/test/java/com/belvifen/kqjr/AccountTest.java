@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ShunJun.shunxin.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.belvifen.kqjr.activity.AssetDetailsActivity;
 import com.belvifen.kqjr.activity.ChangePasswordActivity;
 import com.belvifen.kqjr.activity.CheckUpdateActivity;
@@ -35,6 +36,7 @@ import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,6 +44,7 @@ import java.time.Duration;
 import standin.State;
 
 /** The account jobs (issue 4): register, log in, reset and change password, token refresh, nickname, update, logout. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)     // Fresco decodes into a reused bitmap, which only the native graphics honour
 public class AccountTest extends AppTest {
     static final String PHONE = "13800138000", PW = "secret123";
 
@@ -56,12 +59,13 @@ public class AccountTest extends AppTest {
         System.clearProperty("robolectric.areWindowsMarkedVisible");
     }
 
-    /** Asks for an SMS code as a user does: get-code, the image code (read off the stand-in) into the popup, 确定. */
+    /** Asks for an SMS code as a user does: get-code, the image code (shown, and read off the stand-in) into the popup, 确定. */
     String smsCode(View getCode, String phone) {
         click(getCode);
         PopupWindow p = popup();
         assertTrue(p.isShowing());
-        waitFor(() -> server.imageCodes.containsKey(phone));
+        waitFor(() -> server.imageCodes.containsKey(phone)
+                && ((SimpleDraweeView) p.getContentView().findViewById(R.id.sd_image)).getHierarchy().hasImage());
         ((TextView) p.getContentView().findViewById(R.id.et_yanzhengma)).setText(server.imageCodes.get(phone));
         click(p.getContentView().findViewById(R.id.queren));
         waitFor(() -> !p.isShowing());
