@@ -155,12 +155,12 @@ public class StandInServer {
     private static Reply answer(String path, Map<String, String> p) throws Exception {
         Route route = routes.get(path);
         state.requests.put(path, p);
-        Path file = Paths.get(PAGES, path);
-        if (route == null && Files.isRegularFile(file)) {
-            String type = URLConnection.guessContentTypeFromName(path);
-            return new Reply(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
-        }
         if (route == null) {
+            Path file = Paths.get(PAGES, path);
+            if (Files.isRegularFile(file)) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                return new Reply(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+            }
             System.out.println("[stand-in] no such path: " + path);
             return new Reply(404, "text/plain", "Not Found".getBytes(UTF_8));
         }
