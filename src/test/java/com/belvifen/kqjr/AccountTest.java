@@ -1,5 +1,6 @@
 package com.belvifen.kqjr;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -39,6 +40,9 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import standin.State;
@@ -235,7 +239,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void updateCheck() {
+    public void updateCheck() throws IOException {
         MoreActivity m = start(MoreActivity.class, null);
         click(m.findViewById(R.id.more_update));
         CheckUpdateActivity a = start(CheckUpdateActivity.class, next(m));
@@ -253,6 +257,8 @@ public class AccountTest extends AppTest {
         Intent install = next(a);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/standin/pages/download/kqjr.apk")),   // what app_url served
+                Files.readAllBytes(Paths.get(install.getData().getPath())));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class UpdateControler2 {
 		commonDialog_new.setButtonLeftRightClickListener(new LimitOnClickListener() {
 			@Override
 			public void onLimitClick(View v) {
-				dir = Config.getDownLoadPath();
+				dir = Config.getDownLoadPath() + fileName;
 				FileUtils fileUtils = new  FileUtils();
 				fileUtils.deleteFile(dir);
 				downloadFile(result.getVersion().getApp_url(), dir);
