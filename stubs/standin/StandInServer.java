@@ -155,6 +155,7 @@ public class StandInServer {
     private static Reply answer(String path, Map<String, String> p) throws Exception {
         Route route = routes.get(path);
         state.requests.put(path, p);
+        if (state.down.contains(path)) return new Reply(503, "text/plain", "Service Unavailable".getBytes(UTF_8));
         if (route == null) {
             Path file = Paths.get(PAGES, path);
             if (Files.isRegularFile(file)) {

@@ -13,9 +13,11 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class State {
@@ -129,6 +131,7 @@ public class State {
     public final List<Trade> trades = new ArrayList<>();
     public final List<Contract> contracts = new ArrayList<>();
     public final Map<String, Map<String, String>> requests = new HashMap<>();   // the last request's parameters, by path
+    public final Set<String> down = new HashSet<>();   // paths answered 503, as by a server that is out of service
     public int dayOffset, seq = 10000;
 
     static State load(String seedJson) {

@@ -3,9 +3,8 @@
  * (liaoinstan), which no registry serves. A container holding one scrolling child (the list):
  * pulling down when the child is at its top, and letting go past the header's height, calls
  * listener.onRefresh(); pulling up when the child is at its end, past the footer's height, calls
- * onLoadmore(). Unlike the library, the list springs back when the finger lifts: the app calls
- * onFinishFreshAndLoad() after a load but never after a refresh, so a header kept until then would
- * stay forever.
+ * onLoadmore(). As in the library, the header (or footer) then stays shown until the app calls
+ * onFinishFreshAndLoad(); a shorter pull springs back when the finger lifts.
  */
 package com.liaoinstan.springview.widget;
 
@@ -153,11 +152,14 @@ public class SpringView extends FrameLayout {
         }
         float offset = content.getTranslationY();
         drag = NONE;
-        setOffset(0);
         if (listener != null && offset >= stripHeight) {
+            setOffset(stripHeight);
             listener.onRefresh();
         } else if (listener != null && -offset >= stripHeight) {
+            setOffset(-stripHeight);
             listener.onLoadmore();
+        } else {
+            setOffset(0);
         }
     }
 

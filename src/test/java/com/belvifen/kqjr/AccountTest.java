@@ -16,6 +16,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -68,6 +69,7 @@ public class AccountTest extends AppTest {
         click(getCode);
         PopupWindow p = popup();
         assertTrue(p.isShowing());
+        assertNotNull(((WindowManager.LayoutParams) p.getContentView().getRootView().getLayoutParams()).token);   // shown over a window
         waitFor(() -> server.imageCodes.containsKey(phone)
                 && ((SimpleDraweeView) p.getContentView().findViewById(R.id.sd_image)).getHierarchy().hasImage());
         ((TextView) p.getContentView().findViewById(R.id.et_yanzhengma)).setText(server.imageCodes.get(phone));
@@ -120,6 +122,7 @@ public class AccountTest extends AppTest {
         type(a, R.id.restactivity_password, PW);
         tick(a.findViewById(R.id.checkBox));
         click(a.findViewById(R.id.restactivity_ok));
+        type(a, R.id.restactivity_password, PW + "x");      // edited while the request is out: the login uses what was registered
         waitFor(a::isFinishing);
         assertTrue(ShadowToast.showedToast("注册成功"));
         assertEquals(PW, server.users.get(PHONE).password);
@@ -150,7 +153,11 @@ public class AccountTest extends AppTest {
         type(a, R.id.f_loginMessage_phone, PHONE);
         String code = smsCode(a.findViewById(R.id.f_loginMessage_get_code), PHONE);
         type(a, R.id.f_loginMessage_Code, code);
+        server.down.add("/api/user/checkMSG");
         click(a.findViewById(R.id.f_loginMessage_ok));
+        waitForToast("request failed , reponse's code is : 503");
+        server.down.clear();
+        tap(a.findViewById(R.id.f_loginMessage_ok));
         waitFor(a::isFinishing);
         assertStoredUser(PHONE);
     }
@@ -226,6 +233,12 @@ public class AccountTest extends AppTest {
         waitFor(() -> "123.45".equals(text(a, R.id.asset_pool)));
         assertNotEquals(old, UserUtil.getLoginedAssetsToken());
         assertStoredUser(PHONE);
+        server.access(UserUtil.getLoginedAssetsToken()).expiresAt = 0;
+        MainActivity m = start(MainActivity.class, null);
+        tick(m.findViewById(R.id.main_tab3));
+        waitFor(() -> text(m, R.id.textView_total_assets).length() > 0);
+        settle();
+        assertFalse(ShadowToast.showedToast("网络状态不好，请检查网络"));   // the resent request alone answers
     }
 
     @Test

@@ -172,10 +172,24 @@ public abstract class AppTest {
     public static void pullUp(RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor(() -> !rv.canScrollVertically(1));
+        pull(rv, -1);
+    }
+
+    /** Pulls the list down past the header, as a finger does, and lets the answer come: the header must be gone again. */
+    public static void refreshEnds(RecyclerView rv) {
+        rv.scrollToPosition(0);
+        waitFor(() -> !rv.canScrollVertically(-1));
+        pull(rv, 1);
+        settle();
+        assertEquals(0f, rv.getTranslationY(), 0f);
+    }
+
+    /** A drag of 250 px on the list's SpringView, down (1) or up (-1). */
+    private static void pull(RecyclerView rv, int direction) {
         View spring = (View) rv.getParent();
         long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}};
-        for (int[] m : moves) spring.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 100, m[1], 0));
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_UP, 250}};
+        for (int[] m : moves) spring.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 100, 300 + direction * m[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ShunJun.shunxin.R;
+import com.android.baselibrary.dialog.ProgressDialog;
 import com.belvifen.kqjr.activity.CheckDianZiYuEActivity;
 import com.belvifen.kqjr.activity.MoreActivity;
 import com.belvifen.kqjr.activity.MyInvestmentActivity;
@@ -120,6 +121,7 @@ public class InvestmentTest extends AppTest {
         click(a.findViewById(R.id.my_investment_tab1));
         RecyclerView rv = list(a, InvestmentDoneFragment.class);
         waitFor(() -> rv.getChildCount() == 1);
+        refreshEnds(rv);
         assertEquals("已还款", text(rv.getChildAt(0), R.id.item_order_status));
         String url = openContract(a, rv.getChildAt(0));
         assertEquals(contractUrl(o), url);
@@ -201,6 +203,7 @@ public class InvestmentTest extends AppTest {
         waitFor(() -> steps.size() == 3);
         runSteps(steps);
         assertNull(next(a));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag(ProgressDialog.TAG));   // both tabs' waits ended
         assertEquals(2, server.contracts.size());   // only the two orders' own
     }
 
@@ -211,10 +214,17 @@ public class InvestmentTest extends AppTest {
         MyInvestmentActivity a = start(MyInvestmentActivity.class, null);
         RecyclerView rv = list(a, HoldingFragment.class);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        server.down.add("/openapi/orderform/record_list/v2");
         pullUp(rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        waitForToast("网络状态不好，请检查网络");
+        assertEquals(10, rv.getAdapter().getItemCount());   // the failed page keeps what was loaded
+        server.down.clear();
+        pullUp(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);   // and is asked for again
         pullUp(rv);
         waitForToast("已加载全部");
         assertEquals(11, rv.getAdapter().getItemCount());
+        refreshEnds(rv);
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 }

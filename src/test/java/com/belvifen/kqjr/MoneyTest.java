@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.ShunJun.shunxin.R;
 import com.belvifen.kqjr.activity.AssetDetailsActivity;
@@ -22,6 +24,7 @@ import com.belvifen.kqjr.activity.OutActivity;
 import com.belvifen.kqjr.activity.PreRechargeActivity;
 import com.belvifen.kqjr.activity.PreWithdrawlActivity;
 import com.belvifen.kqjr.activity.TradeDetailActivity;
+import com.belvifen.kqjr.activity.XianeActivity;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Test;
@@ -103,13 +106,10 @@ public class MoneyTest extends AppTest {
 
         type(out, R.id.out, "990");                        // under the balance the screen opened with, over the new one
         click(out.findViewById(R.id.bt));
-        settle();
-        assertEquals("钱包余额不足", ShadowToast.getTextOfLatestToast());
-        type(out, R.id.out, "2000");
-        click(out.findViewById(R.id.bt));
         assertEquals(View.VISIBLE, out.findViewById(R.id.yuebuzu).getVisibility());
         assertEquals(View.INVISIBLE, out.findViewById(R.id.zhuanchuchenggong).getVisibility());
-        for (String[] refused : new String[][]{{"", "请输入转出金额"}, {"0", "转出金额不能为0元"}, {"1.234", "请按正确规范输入转出金额"}}) {
+        assertEquals("1250", server.requests.get("/openapi/pool/out").get("amount"));   // nothing sent
+        for (String[] refused : new String[][]{{"", "请输入转出金额"}, {"0", "转出金额不能为0元"}, {"1.234", "请按正确规范输入转出金额"}, {".", "请按正确规范输入转出金额"}}) {
             type(out, R.id.out, refused[0]);
             click(out.findViewById(R.id.bt));
             assertEquals(refused[1], ShadowToast.getTextOfLatestToast());
@@ -120,14 +120,23 @@ public class MoneyTest extends AppTest {
     @Test
     public void rechargeOpensThePageInFenAndTheWalletRises() throws Exception {
         State.User u = login(PHONE);
-        openDepositoryAccount();
-        PreRechargeActivity recharge = open(myTab(), R.id.recharge, PreRechargeActivity.class);
-        for (String[] refused : new String[][]{{"", "请输入充值金额"}, {"4.9", "单笔充值金额不得低于5元"}, {"12.345", "请按正确规范输入充值金额"}}) {
+        next(openDepositoryAccount());                      // its page is not followed here
+        MainActivity my = myTab();
+        server.down.add("/openapi/user/property/v2");      // the phone number can't be had at first
+        PreRechargeActivity recharge = open(my, R.id.recharge, PreRechargeActivity.class);
+        for (String[] refused : new String[][]{{"", "请输入充值金额"}, {"4.9", "单笔充值金额不得低于5元"}, {"12.345", "请按正确规范输入充值金额"},
+                {".", "请按正确规范输入充值金额"}, {"12.3", "网络状态不好，请检查网络"}}) {
             type(recharge, R.id.precharge_et, refused[0]);
             click(recharge.findViewById(R.id.precharge_bt));
             assertEquals(refused[1], ShadowToast.getTextOfLatestToast());
         }
-        type(recharge, R.id.precharge_et, "12.3");
+        assertEquals(null, next(recharge));
+        click(((ViewGroup) recharge.findViewById(R.id.titleBar_recharge)).getChildAt(2));      // 限额说明
+        XianeActivity limits = follow(recharge, XianeActivity.class);
+        assertTrue(shadowOf((WebView) limits.findViewById(R.id.web_webview)).getLastLoadedUrl().startsWith("https://"));
+        server.down.clear();
+        click(recharge.findViewById(R.id.precharge_bt));   // asks for the number again
+        settle();
         click(recharge.findViewById(R.id.precharge_bt));
         assertEquals(0, u.poolAmount);
         assertTrue(openPage(recharge).contains("充值成功"));
@@ -139,6 +148,8 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void anUnverifiedUserVerifiesThroughTheBindCardScreen() throws Exception {
+        start(PreRechargeActivity.class, null);            // nobody logged in: the card list is refused
+        settle();
         State.User u = login(PHONE);
         PreRechargeActivity recharge = start(PreRechargeActivity.class, null);
         settle();
@@ -210,6 +221,10 @@ public class MoneyTest extends AppTest {
         filter(t, R.id.popupwindow_tradetail_BTimeb);              // 30天
         assertEquals("", server.requests.get("/openapi/user/assetsRecord").get("dealType"));
         assertEquals(Arrays.asList("投资", "钱包收益"), rows(list, R.id.item_trade_name));
+        pullUp(list);
+        waitForToast("已加载全部");
+        assertEquals(Arrays.asList("投资", "钱包收益"), rows(list, R.id.item_trade_name));   // the whole list holds this filter's rows only
+        refreshEnds(list);
     }
 
     /** Opens the trade filter, taps the button and confirms. */

@@ -37,6 +37,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
 
+import com.alibaba.fastjson.JSON;
+
 import standin.State;
 
 /** Products: the list and its filter, the new-user zone, detail and calculator, buying. */
@@ -64,9 +66,14 @@ public class ProductsTest extends AppTest {
         assertEquals(Arrays.asList("新手专享7天", "新手专享30天", "稳盈30天", "稳盈90天", "优选180天", "稳盈60天", "稳盈45天-7",
                 "稳盈45天-8", "稳盈45天-9", "稳盈45天-10"), rows(list, R.id.productfragment_product_name));
 
+        server.down.add("/api/product/list");
+        pullUp(list);
+        waitForToast("网络状态不好，请检查网络");
+        assertEquals(10, list.getAdapter().getItemCount());   // the failed page keeps what was loaded
+        server.down.clear();
         pullUp(list);
         settle();
-        assertEquals("2", server.requests.get("/api/product/list").get("page"));
+        assertEquals("2", server.requests.get("/api/product/list").get("page"));   // and is asked for again
         assertEquals(14, list.getAdapter().getItemCount());
         pullUp(list);
         waitForToast("已加载全部");
@@ -82,6 +89,8 @@ public class ProductsTest extends AppTest {
                 Arrays.asList(sent.get("minDays"), sent.get("maxDays"), sent.get("minRates"), sent.get("maxRates"), sent.get("page")));
         assertEquals(Arrays.asList("新手专享30天"), rows(list, R.id.productfragment_product_name));
         assertFalse(popup().isShowing());
+        refreshEnds(list);
+        assertEquals(Arrays.asList("新手专享30天"), rows(list, R.id.productfragment_product_name));
     }
 
     @Test
@@ -90,11 +99,26 @@ public class ProductsTest extends AppTest {
         settle();
         RecyclerView home = ((SuperRecyclerView) a.findViewById(R.id.sp_recyclernewerzone1)).getRecyclerView();
         assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(home, R.id.productfragment_product_name));
+        for (int id = 20; id < 29; id++) {                // nine more new-user products: two pages
+            State.Product p = JSON.parseObject(JSON.toJSONString(server.product("2")), State.Product.class);
+            p.id = id;
+            server.products.add(p);
+        }
         click(a.findViewById(R.id.main_newer_zone));
         NewerZoneActivity zone = follow(a, NewerZoneActivity.class);
         settle();
         assertEquals("1", server.requests.get("/api/product/list").get("type"));
-        assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows((RecyclerView) zone.findViewById(R.id.sp_recycler1), R.id.productfragment_product_name));
+        RecyclerView list = (RecyclerView) zone.findViewById(R.id.sp_recycler1);
+        assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(list, R.id.productfragment_product_name).subList(0, 2));
+        server.down.add("/api/product/list");
+        pullUp(list);
+        waitForToast("网络状态不好，请检查网络");
+        assertEquals(10, list.getAdapter().getItemCount());   // the failed page keeps what was loaded
+        server.down.clear();
+        pullUp(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);   // and is asked for again
+        refreshEnds(list);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     /** The detail screen of the product in row i of the product tab, opened by tapping the row. */
@@ -178,7 +202,14 @@ public class ProductsTest extends AppTest {
     @Test
     public void buyIsRefusedBelowTheMinimumOffTheStepAboveTheWalletAndAboveTheMaxQuota() {
         login("13900000001").poolAmount = 6000000;
+        server.down.add("/openapi/user/property/v2");
         ProductInputAmountActivity in = buyScreen(2);       // 稳盈30天: 500 yuan up in steps of 100, at most 50000
+        server.down.clear();
+        type(in, R.id.editText_amount, "500");
+        tap(in.findViewById(R.id.button_buy));
+        assertEquals("网络状态不好，请检查网络", ShadowToast.getTextOfLatestToast());   // no wallet balance yet: asked for again
+        settle();
+        assertEquals("60000.00)", text(in, R.id.qianbaoyue));
         type(in, R.id.editText_amount, "450");
         tap(in.findViewById(R.id.button_buy));
         assertEquals("请输入起投金额100的倍数金额", ShadowToast.getTextOfLatestToast());

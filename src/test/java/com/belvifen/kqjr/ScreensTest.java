@@ -23,6 +23,7 @@ import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import standin.StandInServer;
 import standin.State;
 
 public class ScreensTest extends AppTest {
@@ -134,6 +136,12 @@ public class ScreensTest extends AppTest {
                 {R.id.more_contract, CheckDianZiYuEActivity.class}, {R.id.more_platform, PlatformActivity.class},
                 {R.id.more_update, CheckUpdateActivity.class}};
         for (Object[] row : rows) opens(a, a.findViewById((Integer) row[0]), (Class<? extends Activity>) row[1]);
+        ActivityController<RestPassWordActivity> trade = Robolectric.buildActivity(RestPassWordActivity.class).setup();
+        settle();
+        server.requests.remove("/api/user/restPassWord");
+        trade.pause().stop().restart().resume();        // back from another screen: the page and what was typed stay
+        settle();
+        assertFalse(server.requests.containsKey("/api/user/restPassWord"));
         assertEquals(PHONE, opens(a, a.findViewById(R.id.more_password), ChangePasswordActivity.class).getIntent().getStringExtra("phone"));
 
         click(a.findViewById(R.id.more_exit));
@@ -193,6 +201,25 @@ public class ScreensTest extends AppTest {
                 + " " + data.getIntExtra("respacketType", 0) + " " + data.getIntExtra("hongbaojine", -1));
         shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, data);
         assertEquals("加息券 (已选)", text(buy, R.id.coupon_name));
+    }
+
+    /** Screens left before their answers come: failed answers reach no detached tab, and the more tab stops listening. */
+    @Test
+    public void answersAfterTheScreenIsLeft() {
+        server.down.add("/api/product/raise");
+        server.down.add("/api/product/complete");
+        Fragment more;
+        synchronized (StandInServer.class) {       // the stand-in answers nothing until the screens are gone
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            tick(main.get().findViewById(R.id.main_tab2));
+            more = shown(main.get());
+            ActivityController<MyInvestmentActivity> investments = Robolectric.buildActivity(MyInvestmentActivity.class).setup();
+            tick(investments.get().findViewById(R.id.my_investment_tab2));
+            main.pause().stop().destroy();
+            investments.pause().stop().destroy();
+        }
+        settle();
+        assertFalse(EventBus.getDefault().isRegistered(more));
     }
 
     @Test

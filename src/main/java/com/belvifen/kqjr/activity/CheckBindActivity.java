@@ -3,6 +3,7 @@ package com.belvifen.kqjr.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,6 +68,7 @@ public class CheckBindActivity extends BaseActivity {
         CheckCreatBindHttpInterface checkCreatBindHttpInterface = new CheckCreatBindHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(CheckBindActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(BaseResultBody baseResult, CheckCreatBind result, int id) {

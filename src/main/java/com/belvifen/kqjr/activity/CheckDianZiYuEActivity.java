@@ -143,6 +143,7 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
 
     @Override
     public void onFailure(String Tag, String json) {
+        ShowToast(this, "网络出现故障");
     }
 
     @Override

@@ -159,14 +159,21 @@ public class NewerZoneActivity extends BaseActivity {
         ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On network failure the list is emptied and redrawn before the toast is shown.
-                adapter.clear();
+                // A failed further page keeps the rows loaded so far and is asked for again next
+                // time; any other failure empties the list. It is redrawn before the toast.
+                SpringView.onFinishFreshAndLoad();
+                if (NewerZoneActivity.this.page > 1) {
+                    NewerZoneActivity.this.page--;
+                } else {
+                    adapter.clear();
+                }
                 adapter.notifyDataSetChanged();
                 Toast.makeText(NewerZoneActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+                SpringView.onFinishFreshAndLoad();
 
                 // Zero total pages means no data, so the empty-state image is shown; otherwise a
                 // plain background.

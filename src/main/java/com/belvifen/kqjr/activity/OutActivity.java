@@ -49,8 +49,8 @@ public class OutActivity extends BaseActivity {
     @BindView(R.id.bt)
     Button bt;
     /**
-     * Available balance in fen, read from the intent. It is divided by 100 for both display and
-     * the balance check.
+     * Available balance in fen, read from the intent and renewed after each transfer. It is
+     * divided by 100 for both display and the balance check.
      */
     private int poolAmount;
     private String amount;
@@ -117,7 +117,14 @@ public class OutActivity extends BaseActivity {
     private void jiaoyanAndPost() {
         amount = out.getText().toString().trim();
         if (!TextUtils.isEmpty(amount)) {
-            double importtext = Double.parseDouble(amount);
+            double importtext;
+            try {
+                importtext = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                // A lone "." is no amount.
+                Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Compared in yuan. An amount above the balance shows the insufficient-balance notice
             // instead of posting.
             if (importtext <= poolAmount / 100.0) {
@@ -137,6 +144,9 @@ public class OutActivity extends BaseActivity {
                             // For example, "12.05" becomes "1205".
                             String money2 = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".") + 1, amount.length());
                             post(money2);
+                        } else {
+                            // No decimals after the point: "12." becomes "1200".
+                            post(amount.substring(0, amount.indexOf(".")) + "00");
                         }
                     } else if (amount.contains(".") && (amount.length() - amount.indexOf(".") - 1) > 2) {
                         // More than two decimals cannot be expressed in fen, so the input is
@@ -187,8 +197,8 @@ public class OutActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the available balance and shows it with two decimals, as initView does. Request
-     * errors leave the old figure on screen.
+     * Reloads the available balance, keeps it for the next check and shows it with two decimals,
+     * as initView does. Request errors leave the old figure on screen.
      */
     private void resetKeZhuanChu() {
         PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
@@ -201,6 +211,7 @@ public class OutActivity extends BaseActivity {
             public void onResponse(BaseResultBody baseResult, PurseShouyi result, int id) {
                 if (result != null) {
                     DecimalFormat df = new DecimalFormat("0.00");
+                    poolAmount = result.getPropertyVO().getPoolAmount();
                     kezhuanchu.setText(String.valueOf(df.format(result.getPropertyVO().getPoolAmount() / 100.0)));
                 }
             }

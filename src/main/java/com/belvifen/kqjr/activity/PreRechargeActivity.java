@@ -97,7 +97,8 @@ public class PreRechargeActivity extends BaseActivity {
             userRedPacketIds="";
         }
         initListener();
-        // Both requests are asynchronous. mobile stays null until requestPhone's response arrives.
+        // Both requests are asynchronous. mobile stays null until requestPhone's response arrives;
+        // rechargesure asks again while it is null.
         requestBankCardList();
         requestPhone();
     }
@@ -137,6 +138,8 @@ public class PreRechargeActivity extends BaseActivity {
 
             @Override
             public void onResponse(BaseResultBody baseResult, BankList result, int id) {
+                // A failed answer carries no card list: the card row stays as it is.
+                if (result == null || result.getUserBankVOs() == null) return;
                 userBankVOs= result.getUserBankVOs();
                 initView();
             }
@@ -194,7 +197,14 @@ public class PreRechargeActivity extends BaseActivity {
         }else {
                     if (!TextUtils.isEmpty(recharge)) {
                 // The minimum is 5 yuan, and the input must parse as a number.
-                if ((Double.parseDouble(recharge)) >= 5) {
+                double yuan;
+                try {
+                    yuan = Double.parseDouble(recharge);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(PreRechargeActivity.this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if (yuan >= 5) {
                     // Converts yuan to cents by string splicing, with no floating-point math. For
                     // example, "12.3" becomes "1230" and "12.34" becomes "1234".
                     if (recharge.contains(".") && recharge.length() - recharge.indexOf(".") - 1 <= 2) {
@@ -204,6 +214,9 @@ public class PreRechargeActivity extends BaseActivity {
                         } else if ((recharge.length() - recharge.indexOf(".") - 1 == 2)) {
                             String money = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length());
                             intenttowebactivity(money);
+                        } else {
+                            // No decimals after the point: "12." becomes "1200".
+                            intenttowebactivity(recharge.substring(0, recharge.indexOf(".")) + "00");
                         }
                     } else if (recharge.contains(".") && recharge.length() - recharge.indexOf(".") - 1 > 2) {
                         Toast.makeText(PreRechargeActivity.this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
@@ -240,6 +253,12 @@ public class PreRechargeActivity extends BaseActivity {
     }
 
     private void intenttowebactivity(String money) {
+        if (mobile == null) {
+            // The phone number has not come back yet (or its request failed): ask again.
+            Toast.makeText(PreRechargeActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_LONG).show();
+            requestPhone();
+            return;
+        }
         //跳转到网页显示的页面
         String brand = Build.BRAND;
         // A plain recharge sends only amount and mobile. A purchase also sends productId,

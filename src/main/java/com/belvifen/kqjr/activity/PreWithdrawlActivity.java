@@ -109,6 +109,10 @@ public class PreWithdrawlActivity extends BaseActivity {
             Toast.makeText(this, R.string.f_withdrawl_no_times, Toast.LENGTH_SHORT).show();
         } else if (fen > canUseAmount) {
             Toast.makeText(this, R.string.f_withdrawl_not_enough, Toast.LENGTH_SHORT).show();
+        } else if (mobile == null) {
+            // The phone number has not come back yet (or its request failed): ask again.
+            Toast.makeText(this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+            requestPhone();
         } else {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("url", HttpAddress.BaseServer + HttpAddress.Withdrawal + fen + "&mobile=" + mobile);

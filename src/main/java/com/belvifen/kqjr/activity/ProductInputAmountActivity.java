@@ -182,6 +182,8 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
         RedpacketListInterface red = new RedpacketListInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // The product is shown without the red packets.
+                initIntentData();
             }
 
             @Override
@@ -364,6 +366,10 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
                     } else {
                         if (minQuotaYuan * 100 > _amount) {
                             showAlertDialog();
+                        } else if (poolAmountYuan == null) {
+                            // The wallet balance has not come back yet (or its request failed): ask again.
+                            Toast.makeText(this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                            requestMyAssetsApi();
                         } else {
                             double importtext = Double.parseDouble(amount);
                             if (importtext > (poolAmountYuan + redPacketAmount / 100)) {
@@ -493,7 +499,7 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
      */
     public void IntentXieYi() {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("url", "http://static.finance-app.example//agreement/borrow.html");
+        intent.putExtra("url", "https://static.finance-app.example//agreement/borrow.html");
         startActivity(intent);
     }
 

@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseActivity {
             public void onClick(View v) {
 
                  Intent intent = new Intent(RegisterActivity.this, WebActivity.class);
-                intent.putExtra("url","http://static.app.example//agreement/register.html");
+                intent.putExtra("url","https://static.app.example//agreement/register.html");
                 startActivity(intent);
 
             }
@@ -240,7 +240,9 @@ public class RegisterActivity extends BaseActivity {
         HttpParam params = new HttpParam();
         // Final, so the login callback uses the same untrimmed phone that was sent in the request.
         final String phone = restactivityPhone.getText().toString();
-        params.put("password", restactivityPassword.getText().toString());
+        // Kept too, so the login after registering uses the password that was registered.
+        final String registerPassword = restactivityPassword.getText().toString();
+        params.put("password", registerPassword);
         params.put("phone", phone);
         params.put("vcode", restactivityYanzengma.getText().toString());
         params.put("channelCode","20170802165251bbb48b5c6c2e49ca");
@@ -253,7 +255,7 @@ public class RegisterActivity extends BaseActivity {
 
                     // After registration succeeds, logs in with the same phone and password. The
                     // success toast and finish happen only on loginOk.
-                    new LoginControler(RegisterActivity.this).requestLogin(RegisterActivity.this, phone, restactivityPassword.getText().toString(), new LoginControler.LoginOKInterface() {
+                    new LoginControler(RegisterActivity.this).requestLogin(RegisterActivity.this, phone, registerPassword, new LoginControler.LoginOKInterface() {
                         @Override
                         public void loginOk() {
                             Toast.makeText(RegisterActivity.this, getResources().getString(R.string.register_ok), Toast.LENGTH_SHORT).show();
@@ -296,7 +298,8 @@ public class RegisterActivity extends BaseActivity {
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
+        // Shown over this screen's window, which a freshly inflated view has none of.
+        View rootview = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +33,6 @@ public class RestPassWordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rest_pass_word);
         ButterKnife.bind(this);
-        requestUserInfo();
     }
 
     private void requestUserInfo() {
@@ -44,7 +44,7 @@ public class RestPassWordActivity extends BaseActivity {
         RestPassWordHttpInterface restPassWordHttpInterface = new RestPassWordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(RestPassWordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -94,8 +94,10 @@ public class RestPassWordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onResume runs after onCreate too, so a first launch sends two requests and loads the
-        // page twice.
-        requestUserInfo();
+        // onResume runs after onCreate too, so this is the first launch's one request. Coming back
+        // keeps the page and what was typed into it; only a page never loaded is asked for again.
+        if (activity_RestPassWord_Webview.getUrl() == null) {
+            requestUserInfo();
+        }
     }
 }

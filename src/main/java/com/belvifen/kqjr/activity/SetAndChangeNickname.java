@@ -71,17 +71,14 @@ public class SetAndChangeNickname extends BaseActivity {
 
                 @Override
                 public void onResponse(BaseResultBody baseResult, BaseResultBody result, int id) {
+                    // Subscribers get the new name once the server has answered.
+                    EventBus.getDefault().post(new EventBean1(nickName));
                     Toast.makeText(SetAndChangeNickname.this, "昵称设置成功", Toast.LENGTH_SHORT).show();
                     SetAndChangeNickname.this.finish();
                 }
             };
 
             HttpParam map = new HttpParam();
-            if (nickName != null){
-                // Posted before the request is sent, so subscribers get the new name whatever the
-                // server answers.
-                EventBus.getDefault().post(new EventBean1(nickName));
-            }
             // userId and nickName are added only for a logged-in user; otherwise the request goes
             // out with no params.
             if (UserUtil.getLoginedUser() != null) {

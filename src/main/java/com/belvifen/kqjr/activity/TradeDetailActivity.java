@@ -116,7 +116,7 @@ public class TradeDetailActivity extends BaseActivity {
 
     /**
      * Fetches the logged-in user's account info to get the phone number, then loads the first
-     * trade page. If this call fails, onError does nothing and the list stays empty.
+     * trade page. If this call fails, onError shows a network notice and the list stays empty.
      */
     private void requestPhone() {
         HttpParam map = new HttpParam();
@@ -125,6 +125,7 @@ public class TradeDetailActivity extends BaseActivity {
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(TradeDetailActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -158,14 +159,21 @@ public class TradeDetailActivity extends BaseActivity {
         TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-        // On a failed request the visible list is emptied rather than left showing stale rows.
-        adapter.clear();
+        // A failed further page keeps the rows shown and is asked for again next time; any other
+        // failed request empties the visible list rather than leave stale rows.
+        SpringView.onFinishFreshAndLoad();
+        if (TradeDetailActivity.this.page > 1) {
+            TradeDetailActivity.this.page--;
+        } else {
+            adapter.clear();
+        }
         adapter.notifyDataSetChanged();
         Toast.makeText(TradeDetailActivity.this,
                 "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(BaseResultBody baseResult, TradeDetail result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 // Zero pages means nothing matched, so the empty-data image is shown instead of
                 // the plain grey background.
                 if(result.getUserAssetsRecordVOPage().getTotalPages() == 0){
@@ -484,6 +492,7 @@ public class TradeDetailActivity extends BaseActivity {
             // Confirm applies the chosen filters by reloading from page 1, then closes the popup.
             case  R.id.popupwindow_tradetail_Bbt:
             adapter.clear();
+            list_items.clear();
             page = 1;
             requestTradeDetail();
             mPopWindow.dismiss();

@@ -102,8 +102,8 @@ public class CouponCanUseFragmentAdapter extends RecyclerView.Adapter<CouponCanU
             // The amount is divided by 100 before display, e.g. 5000 shows as "50".
             holder.money.setText(df.format(list_items.get(position).getRedPacketVO().getAmount() / 100));
         }
-        // Without a rule object all three fields show zeros. This includes the day limit, though
-        // that value comes from the packet itself.
+        // Without a rule object the two rule fields show zeros; the day limit comes from the packet
+        // itself either way.
         if (list_items.get(position).getRedPacketVO().getRedPacketRuleVO() != null) {
             holder.touzijine.setText(" ≥" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMin() / 100 + "元");
             holder.qixian.setText(" " + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMin() + "~" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMax());
@@ -111,7 +111,7 @@ public class CouponCanUseFragmentAdapter extends RecyclerView.Adapter<CouponCanU
         } else {
             holder.touzijine.setText(" ≥0元");
             holder.qixian.setText(" 0~0");
-            holder.youxianqi.setText( "0天");
+            holder.youxianqi.setText(list_items.get(position).getRedPacketVO().getDayLimit() + "天");
         }
         // getOverdueDate() must not be null. Every space is removed, not only leading and trailing
         // ones.

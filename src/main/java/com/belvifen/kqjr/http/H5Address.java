@@ -6,8 +6,8 @@ public class H5Address {
      * xiane uses H5Server_Zhao and every other page uses H5Server. HttpAddress.xieyi is also built
      * on H5Server_Zhao.
      */
-    public static final String H5Server = "http://static.company-site.example";
-    public static final String H5Server_Zhao = "http://api-static.finance-app.example";
+    public static final String H5Server = "https://static.company-site.example";
+    public static final String H5Server_Zhao = "https://api-static.finance-app.example";
     private final static  String problen = H5Server+"/app/faq.html";
     private final static  String introduce = H5Server+"/app/introduce.html";
     private final static  String xiane = H5Server_Zhao+"/limitmoney/limitmoney.html";

@@ -12,7 +12,7 @@ public class HttpAddress {
     /**
      * Prefix for the relative API paths. Callers concatenate it directly with a path constant.
      */
-    public final static String BaseServer = "https://api-app.finance-app.example/";
+    public final static String BaseServer = "https://api-app.finance-app.example";
 
     /**
      * 刷新Token
@@ -226,9 +226,9 @@ public class HttpAddress {
      */
     public final static String Platform = "/api/image/platform_dates";
     /**
-     * Full URL for the same path as Platform. It must be used as is, not prefixed with BaseServer.
+     * Full URL for the same path as Platform, on BaseServer. It must be used as is.
      */
-    public final static String pingtaishuju = "http://192.168.1.90:8080/api/image/platform_dates";
+    public final static String pingtaishuju = BaseServer + Platform;
     /**
      * 路演视频图片
      */
@@ -341,7 +341,7 @@ public class HttpAddress {
 
     //******************************************************* URL的H5***************************************************//
     //安全保障
-    public static final String anquanzhanghu = "http://api-static.finance-app.example/app-carousel/app/safe.html";
+    public static final String anquanzhanghu = "https://api-static.finance-app.example/app-carousel/app/safe.html";
     //邀请好友
     public static final String yaoqing = "/app-carousel/app/invite.html";
     //协议

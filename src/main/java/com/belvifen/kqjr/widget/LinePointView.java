@@ -84,9 +84,12 @@ public class LinePointView extends AutoRelativeLayout {
         layout_content.removeAllViews();
         for (int i = 0; i < size; i++) {
             ImageView imageView = new ImageView(getContext());
-            // With a diameter of 0 the dots keep wrap-content size from the drawable.
+            // Each dot gets its own params. With a diameter of 0 the dots keep wrap-content size
+            // from the drawable.
             if (point_diameter > 0)
                 layoutParams = new LinearLayout.LayoutParams(point_diameter, point_diameter);
+            else
+                layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Spacing is set as a left margin, from the second dot onward.
             if (i > 0)
                 layoutParams.setMargins(padding, 0, 0, 0);

@@ -87,7 +87,9 @@ public class DoneFragment extends AbsFragment {
             public void onError(Call call, Exception e,int id) {
                 productAdapter.clear();
                 productAdapter.notifyDataSetChanged();
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                // getContext is null once the user has left the fragment.
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(BaseResultBody baseResult, ProductListBean result, int id) {

@@ -35,6 +35,7 @@ import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.LoanAgreementHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.OrderRecordListHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.YunHttpCallBack;
+import com.belvifen.kqjr.utils.ResultCheckUtil;
 import com.belvifen.kqjr.utils.UserUtil;
 
 import java.util.ArrayList;
@@ -100,8 +101,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // content is not cleared here. Items it already holds stay, and the reply only
-                // adds ones not yet present.
+                // The adapter holds content itself, so clearing it drops the rows held so far.
                 adapter.clear();
                 page = 1;
                 requestProductList();
@@ -143,13 +143,23 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         OrderRecordListHttpInterface orderrecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
+                // A failed further page keeps the rows loaded so far and is asked for again next
+                // time; any other failure empties the list.
+                SpringView.onFinishFreshAndLoad();
+                if (HoldingFragment.this.page > 1) {
+                    HoldingFragment.this.page--;
+                } else {
+                    adapter.clear();
+                }
                 adapter.notifyDataSetChanged();
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                // getContext is null once the user has left the fragment.
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     // totalPages is refreshed from every reply, so it follows the server's latest
                     // count.
@@ -163,6 +173,9 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A reply without order data: the server's message is shown.
+                    if (getContext() != null)
+                        ResultCheckUtil.check(getContext(), baseResult);
                 }
             }
         };
@@ -192,7 +205,8 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         LoanAgreementHttpInterface loanAgreementHttpInterface = new LoanAgreementHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -224,8 +238,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         map.put("appId", "YOUR_APP_ID");
         map.put("appUserId", "YOUR_APP_USER_ID");
         map.put("password", "YOUR_PASSWORD");
-        // The dialog is dismissed only in YHeTongGetToken when a token is present. onFailure
-        // leaves it showing.
+        // The dialog is dismissed by YHeTongGetToken or onFailure.
         dialog.show(getActivity().getSupportFragmentManager().beginTransaction(), ProgressDialog.TAG);
         // The "getToken" tag must match the check in onResponse.
         HttpUtil.YunHeTongpost(map, "https://sdk.yunhetong.com/sdk/token/getToken", this, "getToken");
@@ -238,6 +251,8 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
 
     @Override
     public void onFailure(String Tag, String json) {
+        dialog.dismiss();
+        ShowToast("网络出现故障");
     }
 
     @Override
@@ -258,10 +273,10 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
      */
     public void YHeTongGetToken(HetongGetToken hetongGetToken) {
         Log.e("云合同获取Token回调", "......");
+        dialog.dismiss();
         if (hetongGetToken.getValue() != null && hetongGetToken.getValue().getToken() != null) {
             token = hetongGetToken.getValue().getToken();
 
-            dialog.dismiss();
             //查看合同
             String intent_url = "https://sdk.yunhetong.com/sdk/viewsopen/m/contract_view_m.html?contractId=" + urlId + "&token=" + token;
             Intent intent = new Intent(getContext(), WebActivity.class);

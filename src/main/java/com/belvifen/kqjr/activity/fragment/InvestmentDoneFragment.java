@@ -102,8 +102,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Only the adapter and the page are reset here. content keeps its rows, so the
-                // page-1 response is merged into what was loaded before.
+                // The adapter holds content itself, so clearing it drops the rows held so far.
                 adapter.clear();
                 page = 1;
                 requestProductList();
@@ -141,13 +140,23 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         OrderRecordListHttpInterface OrderrecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
+                // A failed further page keeps the rows loaded so far and is asked for again next
+                // time; any other failure empties the list.
+                SpringView.onFinishFreshAndLoad();
+                if (InvestmentDoneFragment.this.page > 1) {
+                    InvestmentDoneFragment.this.page--;
+                } else {
+                    adapter.clear();
+                }
                 adapter.notifyDataSetChanged();
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                // getContext is null once the user has left the fragment.
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 try {
                     // Refreshed from every response, so a changed page count takes effect on the
                     // next load-more.
@@ -192,7 +201,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         LoanAgreementHttpInterface LoanAgreementHttpInterface = new LoanAgreementHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -222,8 +232,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         map.put("appId", "YOUR_APP_ID");
         map.put("appUserId", "YOUR_APP_USER_ID");
         map.put("password", "YOUR_PASSWORD");
-        // The dialog is dismissed only in YHeTongGetToken when a token is present. onFailure and a
-        // null token leave it showing.
+        // The dialog is dismissed by YHeTongGetToken or onFailure.
         dialog.show(getActivity().getSupportFragmentManager().beginTransaction(), ProgressDialog.TAG);
         HttpUtil.YunHeTongpost(map, "https://sdk.yunhetong.com/sdk/token/getToken", this,"getToken");
     }
@@ -233,7 +242,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     }
     @Override
     public void onFailure(String Tag, String json) {
-
+        dialog.dismiss();
+        ShowToast("网络出现故障");
     }
 
     @Override
@@ -249,10 +259,10 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     /** 云合同回调*/
     public void YHeTongGetToken(HetongGetToken hetongGetToken){
         Log.e("云合同获取Token回调","......");
-        // A refused request (no value) or a null token does nothing.
+        // A refused request (no value) or a null token opens nothing.
+        dialog.dismiss();
         if (hetongGetToken.getValue()!=null && hetongGetToken.getValue().getToken()!=null){
             token=hetongGetToken.getValue().getToken();
-            dialog.dismiss();
             // urlId comes from the last successful intentContract response.
             String intent_url = "https://sdk.yunhetong.com/sdk/viewsopen/m/contract_view_m.html?contractId="+urlId+"&token="+token;
             Intent intent = new Intent(getContext(),WebActivity.class);

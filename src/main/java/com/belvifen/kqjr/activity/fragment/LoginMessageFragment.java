@@ -188,7 +188,8 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_root3_more, null);
+        // Shown over this fragment's own view, which is attached to the window.
+        View rootview = getView();
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);          //显示PopupWindow
     }
 
@@ -257,7 +258,8 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
         SMSHttpInterface sm = new SMSHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -88,6 +88,13 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         requestBanner();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered with the view in onViewCreated, so it goes with the view.
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initAdapter() {
         adapter = new MoreFragmentAdapter(getContext());
         spRecycler1.setAdapter(adapter);

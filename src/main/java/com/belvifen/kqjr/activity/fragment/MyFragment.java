@@ -416,6 +416,8 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override

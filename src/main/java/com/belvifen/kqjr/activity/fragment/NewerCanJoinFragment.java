@@ -22,6 +22,7 @@ import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterface;
+import com.belvifen.kqjr.utils.ResultCheckUtil;
 
 import okhttp3.Call;
 
@@ -85,19 +86,23 @@ public class NewerCanJoinFragment extends AbsFragment {
                 adapter.clear();
                 adapter.notifyDataSetChanged();
 
-                Toast.makeText(getContext(),"网络状态不好，请检查网络",Toast.LENGTH_SHORT).show();
+                // getContext is null once the user has left the fragment.
+                if (getContext() != null)
+                    Toast.makeText(getContext(),"网络状态不好，请检查网络",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductListBean result, int id) {
 
-                // Any exception while applying the result, such as a null result, is only printed,
-                // and the list keeps its previous items.
+                // Any exception while applying the result, such as a null result, is printed and the
+                // server's message shown; the list keeps its previous items.
                 try{
                     adapter.setList_items(result.getProductVOs());
                     adapter.notifyDataSetChanged();}
                 catch (Exception e){
                     e.printStackTrace();
+                    if (getContext() != null)
+                        ResultCheckUtil.check(getContext(), baseResult);
                 }
             }
         };

@@ -134,8 +134,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Only the adapter is cleared here. The response sets the adapter from list_items
-                // again, so previously held items reappear.
+                // The adapter holds list_items itself, so clearing it drops the items held so far.
                 adapter.clear();
                 page=1;
                 requestProductList();
@@ -173,15 +172,23 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On failure the adapter is emptied, but list_items is kept, so the next success
-                // shows the held items again.
-                adapter.clear();
+                // A failed further page keeps the items loaded so far and is asked for again next
+                // time. Any other failure empties the adapter and so list_items, which it holds.
+                SpringView.onFinishFreshAndLoad();
+                if (ProductFragment.this.page > 1) {
+                    ProductFragment.this.page--;
+                } else {
+                    adapter.clear();
+                }
                 adapter.notifyDataSetChanged();
-                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                // getContext is null once the user has left the fragment.
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+                SpringView.onFinishFreshAndLoad();
                 // Zero total pages shows the placeholder image as the list background; otherwise a
                 // plain grey background is used.
                 if(result.getInvestmentPageVO().getTotalPages()==0){
@@ -249,7 +256,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
                 break;
 
             // Confirm button. The option buttons have already stored the filter values, so this
-            // only reloads from page 1 and closes the popup.
+            // drops the items of the old filter, reloads from page 1 and closes the popup.
             case R.id.bt:
                 adapter.clear();
                 page=1;

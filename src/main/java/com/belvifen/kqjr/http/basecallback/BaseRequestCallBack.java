@@ -41,6 +41,11 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     String requsst_str = "";
     AuthenticatorListener authenticatorListener = new AuthenticatorListener();
     Response response = null;
+    /**
+     * Set when this request was resent with a refreshed token: the resend answers the caller, so
+     * this one reports nothing.
+     */
+    boolean resent = false;
 
     /**
      * Dialog, error-toast, upload and cancel settings all come from _interface. When params is
@@ -78,7 +83,8 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
                         params.put("access_token", token.getAccess_token());
                     }
                     // The resend is a separate request through HttpUtil. This callback still goes
-                    // on to validate the current response.
+                    // on to validate the current response, but onError does not report it.
+                    resent = true;
                     HttpUtil.post(getContext(), params, _interface);
                 }
             } catch (IOException e) {
@@ -129,7 +135,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public String build_url() {
-        return "https://api.example/" + serviceURI;
+        return "https://api.example" + serviceURI;
     }
 
     @Override
@@ -146,6 +152,8 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public void onError(Call call, Exception e, int id) {
+        if (resent)
+            return;
         // The interface is told first, even when e is null.
         _interface.onError(call, e, id);
         if (e == null)
