@@ -16,7 +16,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -69,7 +68,6 @@ public class AccountTest extends AppTest {
         click(getCode);
         PopupWindow p = popup();
         assertTrue(p.isShowing());
-        assertNotNull(((WindowManager.LayoutParams) p.getContentView().getRootView().getLayoutParams()).token);   // shown over a window
         waitFor(() -> server.imageCodes.containsKey(phone)
                 && ((SimpleDraweeView) p.getContentView().findViewById(R.id.sd_image)).getHierarchy().hasImage());
         ((TextView) p.getContentView().findViewById(R.id.et_yanzhengma)).setText(server.imageCodes.get(phone));

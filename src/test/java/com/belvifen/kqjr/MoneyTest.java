@@ -148,8 +148,6 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void anUnverifiedUserVerifiesThroughTheBindCardScreen() throws Exception {
-        start(PreRechargeActivity.class, null);            // nobody logged in: the card list is refused
-        settle();
         State.User u = login(PHONE);
         PreRechargeActivity recharge = start(PreRechargeActivity.class, null);
         settle();

@@ -138,8 +138,6 @@ public class PreRechargeActivity extends BaseActivity {
 
             @Override
             public void onResponse(BaseResultBody baseResult, BankList result, int id) {
-                // A failed answer carries no card list: the card row stays as it is.
-                if (result == null || result.getUserBankVOs() == null) return;
                 userBankVOs= result.getUserBankVOs();
                 initView();
             }

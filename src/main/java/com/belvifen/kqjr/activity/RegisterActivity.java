@@ -298,8 +298,7 @@ public class RegisterActivity extends BaseActivity {
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        // Shown over this screen's window, which a freshly inflated view has none of.
-        View rootview = getWindow().getDecorView();
+        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

@@ -190,8 +190,7 @@ public class ResetPassWordActivity extends BaseActivity {
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
         // 显示PopupWindow
-        // Shown over this screen's window, which a freshly inflated view has none of.
-        View rootview = getWindow().getDecorView();
+        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

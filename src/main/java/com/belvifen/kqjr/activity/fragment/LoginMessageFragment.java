@@ -188,8 +188,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        // Shown over this fragment's own view, which is attached to the window.
-        View rootview = getView();
+        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_root3_more, null);
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);          //显示PopupWindow
     }
 
