@@ -175,6 +175,18 @@ public abstract class AppTest {
         pull(rv, -1);
     }
 
+    /** Pulls up for the next page while the stand-in fails path: the rows loaded stay; then the page is asked for again and comes. */
+    public void failedPageIsAskedForAgain(RecyclerView rv, String path, int rowsAfter) {
+        int rows = rv.getAdapter().getItemCount();
+        server.down.add(path);
+        pullUp(rv);
+        waitForToast("网络状态不好，请检查网络");
+        assertEquals(rows, rv.getAdapter().getItemCount());
+        server.down.clear();
+        pullUp(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == rowsAfter);
+    }
+
     /** Pulls the list down past the header, as a finger does, and lets the answer come: the header must be gone again. */
     public static void refreshEnds(RecyclerView rv) {
         rv.scrollToPosition(0);

@@ -214,13 +214,7 @@ public class InvestmentTest extends AppTest {
         MyInvestmentActivity a = start(MyInvestmentActivity.class, null);
         RecyclerView rv = list(a, HoldingFragment.class);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        server.down.add("/openapi/orderform/record_list/v2");
-        pullUp(rv);
-        waitForToast("网络状态不好，请检查网络");
-        assertEquals(10, rv.getAdapter().getItemCount());   // the failed page keeps what was loaded
-        server.down.clear();
-        pullUp(rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 11);   // and is asked for again
+        failedPageIsAskedForAgain(rv, "/openapi/orderform/record_list/v2", 11);
         pullUp(rv);
         waitForToast("已加载全部");
         assertEquals(11, rv.getAdapter().getItemCount());

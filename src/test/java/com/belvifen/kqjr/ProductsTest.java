@@ -66,15 +66,8 @@ public class ProductsTest extends AppTest {
         assertEquals(Arrays.asList("新手专享7天", "新手专享30天", "稳盈30天", "稳盈90天", "优选180天", "稳盈60天", "稳盈45天-7",
                 "稳盈45天-8", "稳盈45天-9", "稳盈45天-10"), rows(list, R.id.productfragment_product_name));
 
-        server.down.add("/api/product/list");
-        pullUp(list);
-        waitForToast("网络状态不好，请检查网络");
-        assertEquals(10, list.getAdapter().getItemCount());   // the failed page keeps what was loaded
-        server.down.clear();
-        pullUp(list);
-        settle();
-        assertEquals("2", server.requests.get("/api/product/list").get("page"));   // and is asked for again
-        assertEquals(14, list.getAdapter().getItemCount());
+        failedPageIsAskedForAgain(list, "/api/product/list", 14);
+        assertEquals("2", server.requests.get("/api/product/list").get("page"));
         pullUp(list);
         waitForToast("已加载全部");
 
@@ -110,13 +103,7 @@ public class ProductsTest extends AppTest {
         assertEquals("1", server.requests.get("/api/product/list").get("type"));
         RecyclerView list = (RecyclerView) zone.findViewById(R.id.sp_recycler1);
         assertEquals(Arrays.asList("新手专享7天", "新手专享30天"), rows(list, R.id.productfragment_product_name).subList(0, 2));
-        server.down.add("/api/product/list");
-        pullUp(list);
-        waitForToast("网络状态不好，请检查网络");
-        assertEquals(10, list.getAdapter().getItemCount());   // the failed page keeps what was loaded
-        server.down.clear();
-        pullUp(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 11);   // and is asked for again
+        failedPageIsAskedForAgain(list, "/api/product/list", 11);
         refreshEnds(list);
         assertEquals(10, list.getAdapter().getItemCount());
     }
