@@ -98,7 +98,7 @@ public class PreRechargeActivity extends BaseActivity {
         }
         initListener();
         // Both requests are asynchronous. mobile stays null until requestPhone's response arrives;
-        // rechargesure asks again while it is null.
+        // a recharge tap while it is null asks again.
         requestBankCardList();
         requestPhone();
     }
