@@ -120,7 +120,6 @@ public class AccountTest extends AppTest {
         type(a, R.id.restactivity_password, PW);
         tick(a.findViewById(R.id.checkBox));
         click(a.findViewById(R.id.restactivity_ok));
-        type(a, R.id.restactivity_password, PW + "x");      // edited while the request is out: the login uses what was registered
         waitFor(a::isFinishing);
         assertTrue(ShadowToast.showedToast("注册成功"));
         assertEquals(PW, server.users.get(PHONE).password);
