@@ -11,12 +11,12 @@ import com.belvifen.kqjr.command.Command;
  */
 public class HttpAsyncTask extends AsyncTask{
 
-    private String string;
+    private String json;
     private Context context;
     private Command command;
 
-    public HttpAsyncTask(String string,Context context,Command command){
-        this.string =string;
+    public HttpAsyncTask(String json,Context context,Command command){
+        this.json =json;
         this.context =context;
         this.command = command;
     }
@@ -26,15 +26,14 @@ public class HttpAsyncTask extends AsyncTask{
      */
     @Override
     protected Object doInBackground(Object[] params) {
-        return string;
+        return json;
     }
 
     @Override
     protected void onPostExecute(Object o) {
         super.onPostExecute(o);
         // Runs on the main thread, so the command may update views.
-        String nr = (String) o;
-        command.setResult(nr);
+        command.setResult((String) o);
         command.execute();
     }
 }

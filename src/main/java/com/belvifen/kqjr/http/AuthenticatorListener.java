@@ -68,7 +68,7 @@ public class AuthenticatorListener {
             if (tokenError != null && tokenError.getError().equals(invalid_token)) {
 
                 // call.execute() inside this method blocks until the token endpoint answers.
-                oAuthToken = postRefreshTokenAsync();
+                oAuthToken = postRefreshTokenSync();
             } else {
                 EventBus.getDefault().post(new NeedExitUserEvent());
             }
@@ -84,7 +84,7 @@ public class AuthenticatorListener {
      * payload, or any parse failure, returns null and stores nothing. An invalid_grant answer also
      * posts NeedExitUserEvent.
      */
-    public static OAuthToken postRefreshTokenAsync() throws Exception {
+    public static OAuthToken postRefreshTokenSync() throws Exception {
 
         String refresh_token = UserUtil.getRefresh_token();
         RequestCall call = OkHttpUtils.post()
@@ -96,17 +96,17 @@ public class AuthenticatorListener {
                 .addHeader("Authorization", "Bearer " + UserUtil.getLoginedAssetsToken())
                 .build();
         LogUtil.e(TAG, "=======refresh Token start=======");
-        Response response_new = call.execute();
+        Response response = call.execute();
         OAuthToken oAuthToken = null;
         try{
-            String str = response_new.body().string();
+            String body = response.body().string();
             LogUtil.e(TAG, "=======refresh Token result=======");
 
             TokenError tokenError = null;
             // A success body also parses as TokenError, but its error is null, so equals throws.
             // This empty catch lets that body fall through to the token parse below.
             try {
-                tokenError = JSON.parseObject(str, TokenError.class);
+                tokenError = JSON.parseObject(body, TokenError.class);
                 if(tokenError.getError().equals(invalid_grant)){
                     EventBus.getDefault().post(new NeedExitUserEvent());
                 }
@@ -118,7 +118,7 @@ public class AuthenticatorListener {
             if(tokenError != null && !TextUtils.isEmpty(tokenError.getError())){
                 throw new Exception("失败!");
             }
-            oAuthToken = JSON.parseObject(str, OAuthToken.class);
+            oAuthToken = JSON.parseObject(body, OAuthToken.class);
             // The new token is persisted before it is returned.
             updateOAuthToken(oAuthToken);
         }catch (Exception ex){

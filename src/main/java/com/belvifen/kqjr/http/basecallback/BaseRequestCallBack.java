@@ -38,7 +38,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     HttpInterface _interface;
     boolean showErrorToast = true;
     boolean encrypt = false;
-    String requsst_str = "";
+    String responseBody = "";
     AuthenticatorListener authenticatorListener = new AuthenticatorListener();
     Response response = null;
     /**
@@ -145,7 +145,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
         LogUtil.i(TAG, string + "");
         // Keeps the last non-null body, so onError can show its "msg".
         if (string != null)
-            requsst_str = string;
+            responseBody = string;
         if (_interface != null)
             _interface.onGetString(string, id);
     }
@@ -168,8 +168,8 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
         try {
             // Shows the server's "msg" whenever a body arrived. A body that is not JSON, or has no
             // "msg", only prints a stack trace.
-            if (!requsst_str.equals("")) {
-                JSONObject json = new JSONObject(requsst_str);
+            if (!responseBody.equals("")) {
+                JSONObject json = new JSONObject(responseBody);
 
                 String msg = json.getString("msg");
                 Toast.makeText(getContext(), msg + "", Toast.LENGTH_SHORT).show();
@@ -193,8 +193,8 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
             body = JSON.parseObject(response, BaseResultBody.class);
             // The body is parsed twice: once as the shared envelope, and once from getString() as
             // the interface's own type.
-            Object c = JSON.parseObject(getString(), _interface.getTClass());
-            _interface.onResponse(body, c, id);
+            Object result = JSON.parseObject(getString(), _interface.getTClass());
+            _interface.onResponse(body, result, id);
         } catch (Exception e) {
             //确保Json数据错误时有错误回调
             e = new Exception("(" + "Json Object" + ") parsed failure!"

@@ -1,13 +1,13 @@
 package com.belvifen.kqjr.http.httpinterface;
 
 /**
- * String-only callback, separate from HttpInterface. Both methods receive the response code as a
- * String.
+ * String-only callback, separate from HttpInterface. Both methods receive the tag that was passed
+ * to HttpUtil.YunHeTongpost.
  */
 public abstract interface   YunHttpCallBack{
 
-    public abstract void onResponse(String responseCode, String result) ;
+    public abstract void onResponse(String tag, String result) ;
 
-    public abstract void onFailure(String responseCode, String exception) ;
+    public abstract void onFailure(String tag, String exception) ;
 
 }
