@@ -79,7 +79,7 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
         DecimalFormat df = new DecimalFormat("0.00");
 
         // The rate is scaled by 100 with two decimals, e.g. 0.085 shows as "8.50".
-        holder.number1.setText(String.valueOf(df.format(bean.getRate()*100)));
+        holder.number1.setText(df.format(bean.getRate()*100));
 
         holder.productfragmentDay.setText(""+bean.getDeadline());
         DecimalFormat df1= new DecimalFormat("0.0");
@@ -170,9 +170,9 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
         // The cast to float comes before the division so the ratio is not truncated to a whole
         // number. For example, collected 300 of target 1200 gives 0.25, shown as 25 on a 100
         // scale.
-        Float fl=(float)  productVO.getCollectedAmount() /  productVO.getTargetAmount();
+        Float collectedRatio=(float)  productVO.getCollectedAmount() /  productVO.getTargetAmount();
         holder.springProgressHomeView.setMaxCount(100);
-        holder.springProgressHomeView.setCurrentCount(fl*100);
+        holder.springProgressHomeView.setCurrentCount(collectedRatio*100);
 
     }
 

@@ -65,11 +65,11 @@ public class PlatformFragmentAdapter extends RecyclerView.Adapter<PlatformFragme
         holder.rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, WebActivity.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 // The item is looked up when the row is clicked, using the position captured at
                 // bind time.
-                intent1.putExtra("url", list_items.get(position).getRedirectUrl());
-                context.startActivity(intent1);
+                intent.putExtra("url", list_items.get(position).getRedirectUrl());
+                context.startActivity(intent);
 
             }
         });

@@ -45,7 +45,7 @@ public class CommonDialog extends BaseFragmentDailog {
         // this field rather than on themselves.
         holder = new ContentView();
         initView(holder);
-        invate(holder);
+        updateView(holder);
         // Hook for subclasses. It runs after the defaults and setter values are applied, so
         // changes made here win.
         viewCreated(holder);
@@ -58,7 +58,7 @@ public class CommonDialog extends BaseFragmentDailog {
      * Hides a title or message whose text ended up empty, so setTitle("") still leaves the title
      * hidden.
      */
-    private void invate(ContentView holder) {
+    private void updateView(ContentView holder) {
         if (holder.textView_title.getText().toString().equals("")) {
             holder.textView_title.setVisibility(View.GONE);
         }

@@ -49,14 +49,14 @@ public class CommonDialog_new extends BaseFragmentDailog2 {
         // this field rather than on themselves.
         holder = new ContentView();
         initView(holder);
-        invate(holder);
+        updateView(holder);
         viewCreated(holder);
     }
 
     public void viewCreated(ContentView holder) {
     }
 
-    private void invate(ContentView holder) {
+    private void updateView(ContentView holder) {
         if (holder.textView_title.getText().toString().equals("")) {
             holder.textView_title.setVisibility(View.GONE);
         }

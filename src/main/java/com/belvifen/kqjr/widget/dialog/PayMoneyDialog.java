@@ -45,10 +45,10 @@ public class PayMoneyDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The parent is passed only for layout params. attachToRoot is false because
         // DialogFragment attaches the returned view itself.
-        View viewList = inflater.inflate(R.layout.dialog_paymoney,container,false);
-        initView(viewList);
+        View rootView = inflater.inflate(R.layout.dialog_paymoney,container,false);
+        initView(rootView);
         initListener();
-        return viewList;
+        return rootView;
     }
 
     private void initListener() {
@@ -93,13 +93,13 @@ public class PayMoneyDialog extends DialogFragment {
         });
     }
 
-    private void initView(View viewList) {
-        dialog_paymoney_TPayMoney = (TextView) viewList.findViewById(R.id.dialog_paymoney_TPayMoney);
-        dialog_paymoney_TProfit = (TextView) viewList.findViewById(R.id.dialog_paymoney_TProfit);
-        dialog_paymoney_TCoupon = (TextView) viewList.findViewById(R.id.dialog_paymoney_TCoupon);
-        dialog_paymoney_BCheck = (ImageView) viewList.findViewById(R.id.dialog_paymoney_BCheck);
-        dialog_paymoney_TAgreement = (TextView) viewList.findViewById(R.id.dialog_paymoney_TAgreement);
-        dialog_paymoney_RPay = (AutoRelativeLayout) viewList.findViewById(R.id.dialog_paymoney_RPay);
+    private void initView(View rootView) {
+        dialog_paymoney_TPayMoney = (TextView) rootView.findViewById(R.id.dialog_paymoney_TPayMoney);
+        dialog_paymoney_TProfit = (TextView) rootView.findViewById(R.id.dialog_paymoney_TProfit);
+        dialog_paymoney_TCoupon = (TextView) rootView.findViewById(R.id.dialog_paymoney_TCoupon);
+        dialog_paymoney_BCheck = (ImageView) rootView.findViewById(R.id.dialog_paymoney_BCheck);
+        dialog_paymoney_TAgreement = (TextView) rootView.findViewById(R.id.dialog_paymoney_TAgreement);
+        dialog_paymoney_RPay = (AutoRelativeLayout) rootView.findViewById(R.id.dialog_paymoney_RPay);
 
         // _Amount is divided by 100 with integer division, so any remainder is dropped. For
         // example, 12345 shows as "123元".
