@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.ShunJun.shunxin.R;
 import com.android.baselibrary.AbsFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.ProductDoneAdapter;
 import com.belvifen.kqjr.bean.ProductListBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -103,8 +102,7 @@ public class DoneFragment extends AbsFragment {
             }
         };
         HttpParam params = new HttpParam();
-        // The cast requires the host activity to be a BaseActivity.
-        HttpUtil.post((BaseActivity) getActivity(), params, httpInterface);
+        HttpUtil.post(getActivity(), params, httpInterface);
 
     }
 }

@@ -22,7 +22,6 @@ import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.belvifen.kqjr.activity.MainActivity;
 import com.belvifen.kqjr.activity.WebActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.HoldingFragmentAdapter;
 import com.belvifen.kqjr.asynctask.HttpAsyncTask;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -183,7 +182,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         params.put("userId", UserUtil.getLoginedUserId());
         params.put("status","4,6");
         params.put("page",""+page);
-        HttpUtil.post((BaseActivity) getActivity(), params, orderrecordInterface);
+        HttpUtil.post(getActivity(), params, orderrecordInterface);
 
     }
 
@@ -225,7 +224,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         };
         HttpParam params = new HttpParam();
         params.put("orderId", String.valueOf(orderId));
-        HttpUtil.post(((BaseActivity) getActivity()), params, loanAgreementHttpInterface);
+        HttpUtil.post(getActivity(), params, loanAgreementHttpInterface);
     }
 
     /**

@@ -22,7 +22,6 @@ import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.belvifen.kqjr.activity.MainActivity;
 import com.belvifen.kqjr.activity.WebActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.InvestmentDoneFragmentAdapter;
 import com.belvifen.kqjr.asynctask.HttpAsyncTask;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -137,7 +136,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
     }
     public void requestProductList() {
-        OrderRecordListHttpInterface OrderrecordInterface = new OrderRecordListHttpInterface() {
+        OrderRecordListHttpInterface orderRecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed further page keeps the rows loaded so far and is asked for again next
@@ -180,8 +179,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         // Several statuses are sent as one comma-separated value.
         params.put("status", "7,8,9");
         params.put("page",page+"");
-        // The hosting activity must be a BaseActivity, or this cast throws.
-        HttpUtil.post((BaseActivity) getActivity(), params, OrderrecordInterface);
+        HttpUtil.post(getActivity(), params, orderRecordInterface);
 
     }
 
@@ -198,7 +196,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
      * token.
      */
     public void intentContract(int orderId){
-        LoanAgreementHttpInterface LoanAgreementHttpInterface = new LoanAgreementHttpInterface() {
+        LoanAgreementHttpInterface loanAgreementHttpInterface = new LoanAgreementHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (getContext() != null)
@@ -220,7 +218,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         };
         HttpParam params = new HttpParam();
         params.put("orderId", String.valueOf(orderId));
-        HttpUtil.post((BaseActivity) getActivity(), params, LoanAgreementHttpInterface);
+        HttpUtil.post(getActivity(), params, loanAgreementHttpInterface);
 
     }
 
@@ -252,8 +250,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         if (Tag.equals("getToken")){
             System.out.println("云合同获取Token");
             Log.e("云合同获取Token", "response received");
-            InvestmentDone_GetToken YHetongInterface = new InvestmentDone_GetToken(this);
-            new HttpAsyncTask( json, getActivity(), YHetongInterface).execute();
+            InvestmentDone_GetToken investmentDone_GetToken = new InvestmentDone_GetToken(this);
+            new HttpAsyncTask( json, getActivity(), investmentDone_GetToken).execute();
         }
     }
     /** 云合同回调*/

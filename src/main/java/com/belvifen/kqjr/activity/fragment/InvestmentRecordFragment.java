@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.ShunJun.shunxin.R;
 import com.android.baselibrary.AbsFragment;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.InvestmentRecordFragmentAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.InvestmentInfoVO;
@@ -75,7 +74,7 @@ public class InvestmentRecordFragment extends AbsFragment {
     }
 
     public void requestList() {
-        RecordListHttpInterface productInterface = new RecordListHttpInterface() {
+        RecordListHttpInterface recordListInterface = new RecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 adapter.clear();
@@ -99,7 +98,7 @@ public class InvestmentRecordFragment extends AbsFragment {
         };
         HttpParam params = new HttpParam();
         params.put("productId", product_id);
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post(getActivity(), params, recordListInterface);
     }
 
 

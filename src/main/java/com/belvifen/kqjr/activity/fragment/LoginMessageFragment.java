@@ -66,8 +66,8 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
     private PopupWindow mPopWindow;
     private SimpleDraweeView btYanzhengma;
     private EditText etYanzhengma;
-    private String s;
-    private boolean flag;
+    private String phone;
+    private boolean countingDown;
 
 
     @Nullable
@@ -142,27 +142,27 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
             @Override
             public void onLimitClick(View v) {
                 // 倒计时进行中则不再处理
-                if (flag) {
-                    // flag is set in requestSMS after a successful send and cleared in
+                if (countingDown) {
+                    // countingDown is set in requestSMS after a successful send and cleared in
                     // count.finish().
                     return;
                 }
 
                 // The number is trimmed here, unlike the login check. This stored value is what
                 // the image URL and the SMS request use.
-                s = f_loginMessage_phone.getText().toString().trim();
+                phone = f_loginMessage_phone.getText().toString().trim();
                 // An empty string also fails the length test. The inner branch only picks which
                 // message to show.
-                if (s.isEmpty() || s.length() != 11) {
+                if (phone.isEmpty() || phone.length() != 11) {
                     // 判断手机号码是否为空或格式是否正确
-                    if (s.isEmpty()) {
+                    if (phone.isEmpty()) {
                         Toast.makeText(getActivity(), "请先输入手机号", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getActivity(), "手机号输入的格式有误,请重新输入!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // 弹出popupWindow，让用户填写图片验证码
-                    showPopupWindow(s);
+                    showPopupWindow(phone);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
     /**
      * 弹出popupWindow，让用户填写图片验证码
      */
-    private void showPopupWindow(String s) {
+    private void showPopupWindow(String phone) {
         // 加载布局控件
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_yanzhengma, null);
         // The popup fills the screen and is focusable, so it takes touches and Back until
@@ -183,7 +183,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
         etYanzhengma = contentView.findViewById(R.id.et_yanzhengma);
         //设置图片验证码
         FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(
-                "https://api-app.lender.example//image/code/phone?phone=" + s)));
+                "https://api-app.lender.example//image/code/phone?phone=" + phone)));
         mPopWindow.setContentView(contentView);
         btYanzhengma.setOnClickListener(this);
         queren.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
                 // 清理图片缓存，重新请求图片验证码
                 clean();
                 FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl(
-                        "https://api-app.lender.example//image/code/phone?phone=" + s)));
+                        "https://api-app.lender.example//image/code/phone?phone=" + phone)));
 
                 break;
             case R.id.cancel:                 //取消
@@ -228,14 +228,13 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
                 clean();
                 break;
             case R.id.queren:                             //确认
-                // This local s is the typed image code and shadows the field. requestSMS still
-                // reads the field s, which holds the phone.
-                String s = etYanzhengma.getText().toString().trim();
-                if (s.isEmpty()) {
+                // This is the typed image code. requestSMS reads the phone from the field phone.
+                String yanzhengma = etYanzhengma.getText().toString().trim();
+                if (yanzhengma.isEmpty()) {
                     Toast.makeText(getActivity(), "请输入图形验证码", Toast.LENGTH_SHORT).show();
                 } else {
                     // 请求短信验证码接口
-                    requestSMS(s);
+                    requestSMS(yanzhengma);
                     // Caches are cleared right after sending, so the next popup loads a fresh
                     // image.
                     clean();
@@ -251,7 +250,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
         HttpParam map = new HttpParam();
         // This is the number captured when the popup opened, not the current text of the phone
         // field.
-        map.put("phone", s);
+        map.put("phone", phone);
         map.put("imgVcode", yanzhengma);
         map.put("sms_Type", "login");
         SMSHttpInterface sm = new SMSHttpInterface() {
@@ -269,7 +268,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
                     if (body.getCode() == 1) {
                         Toast.makeText(getActivity(), "短信验证码发送成功，5分钟内有效", Toast.LENGTH_SHORT).show();
                     }
-                    flag = true;
+                    countingDown = true;
                     mPopWindow.dismiss();
                     // The label shows whole seconds, truncated: 42500 ms remaining shows
                     // "(42)重新获取".
@@ -298,7 +297,7 @@ public class LoginMessageFragment extends AbsFragment implements MainActivity.Fr
                 f_loginMessage_get_code.setText(getResources().getString(R.string.quicklogonactivity_get_code));
             }
             // Lets the get-code button send a request again.
-            flag = false;
+            countingDown = false;
         }
 
         @Override

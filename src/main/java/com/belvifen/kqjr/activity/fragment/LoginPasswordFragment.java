@@ -52,7 +52,7 @@ public class LoginPasswordFragment extends AbsFragment {
      * true means the password shows as plain text. It starts false, matching the eye icon set in
      * initClickListener.
      */
-    private boolean passward=false;
+    private boolean showPassword=false;
 
     @Nullable
     @Override
@@ -125,21 +125,21 @@ public class LoginPasswordFragment extends AbsFragment {
             }
         });
 
-        // The starting icon matches the masked state, passward == false.
+        // The starting icon matches the masked state, showPassword == false.
         accountlogonactivity_open.setBackgroundResource(R.mipmap.eye);
         accountlogonactivity_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (!passward){
-                    passward = true;
+                if (!showPassword){
+                    showPassword = true;
                     accountlogonactivity_open.setBackgroundResource(R.mipmap.closeeye);
                     accountlogonactivityPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     // Changing the transformation method moves the cursor to the start; this puts
                     // it back at the end.
                     accountlogonactivityPassword.setSelection(accountlogonactivityPassword.getText().length());
                 }else {
-                    passward=false;
+                    showPassword=false;
                     accountlogonactivity_open.setBackgroundResource(R.mipmap.eye);
                     accountlogonactivityPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     // Restores the cursor to the end after masking the password again.

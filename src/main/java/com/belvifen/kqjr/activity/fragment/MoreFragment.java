@@ -23,7 +23,6 @@ import com.appkefu.lib.interfaces.KFCallBack;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.belvifen.kqjr.activity.LoginActivity;
 import com.belvifen.kqjr.activity.MainActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.MoreFragmentAdapter;
 import com.belvifen.kqjr.bean.Home;
 import com.belvifen.kqjr.bean.More;
@@ -101,10 +100,6 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
 
     }
-    /**
-     * The host activity must be a BaseActivity; any other host fails the cast below with a
-     * ClassCastException.
-     */
     private void requestBanner() {
         HttpParam map = new HttpParam();
         HomeHttpInterface home = new HomeHttpInterface() {
@@ -127,7 +122,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 }
             }
         };
-        HttpUtil.post((BaseActivity) getActivity(),(HttpParam)map,home);
+        HttpUtil.post(getActivity(),map,home);
     }
     private void resetView() {
 
@@ -153,10 +148,10 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
             public void onResponse(BaseResultBody baseResult, UserVOAndpPropetryVO result, int id) {
             }
         };
-        HttpUtil.post(getActivity(), (HttpParam)map, accountinfo);
+        HttpUtil.post(getActivity(), map, accountinfo);
     }
 
-    private void invateInfo(UserVOAndpPropetryVO info) {
+    private void updateInfo(UserVOAndpPropetryVO info) {
     }
 
     private void initListener() {
@@ -230,8 +225,8 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
             public void onResponse(BaseResultBody baseResult, More result, int id) {
                 // The message count is updated only when the result passes ResultCheckUtil's
                 // check.
-                if (ResultCheckUtil.check((BaseActivity) getActivity(), baseResult)) {
-                    invateNewMessageCount(result);
+                if (ResultCheckUtil.check(getActivity(), baseResult)) {
+                    updateNewMessageCount(result);
                 }
             }
 
@@ -242,11 +237,11 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
             map.put("userId", UserUtil.getLoginedUserId());
             map.put("access_token", UserUtil.getLoginedAssetsToken());
         }
-        HttpUtil.post((BaseActivity) getActivity(), map, morePageHttpInterface);
+        HttpUtil.post(getActivity(), map, morePageHttpInterface);
     }
 
 
-    private void invateNewMessageCount(More more) {
+    private void updateNewMessageCount(More more) {
     }
 
     @Subscribe
@@ -263,12 +258,12 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 startKefuChart();
                 break;
             case R.id.kefurexian:
-                Intent in2 = new Intent();
+                Intent callIntent = new Intent();
                 // ACTION_CALL places the call directly and needs the CALL_PHONE permission;
                 // without it startActivity throws a SecurityException.
-                in2.setAction(Intent.ACTION_CALL);
-                in2.setData(Uri.parse("tel:" + "4000000000"));
-                startActivity(in2);
+                callIntent.setAction(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + "4000000000"));
+                startActivity(callIntent);
                 break;
         }
     }

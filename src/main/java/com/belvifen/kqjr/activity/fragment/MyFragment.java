@@ -79,7 +79,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     @BindView(R.id.zuorishouyi)
     TextView zuorishouyi;
     @BindView(R.id.more_set)
-    AutoRelativeLayout moerset;
+    AutoRelativeLayout moreSet;
     @BindView(R.id.mypurse)
     AutoRelativeLayout mypurse;
     @BindView(R.id.titleBar)
@@ -89,7 +89,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     @BindView(R.id.propertytotal)
     AutoRelativeLayout propertytotal;
     /**
-     * Set only in invateView from a successful response, so it is null until then. Several click
+     * Set only in updateView from a successful response, so it is null until then. Several click
      * handlers show the re-login toast while it is null, even for a logged-in user.
      */
     UserVOAndpPropetryVO.UserVOBean userVO;
@@ -104,9 +104,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
      * Amounts already formatted as "0.00" strings, e.g. 12345 becomes "123.45". They stay null
      * until a response arrives, and are then sent as extras to EarningsDetailsActivity.
      */
-    private String s3;
-    private String s5;
-    private String s6;
+    private String accumulatedIncome;
+    private String todayIncome;
+    private String yesterdayIncome;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         reCoupon.setOnClickListener(limitClickOnClickListener);
         yesterdayEarnings.setOnClickListener(limitClickOnClickListener);
         propertytotal.setOnClickListener(limitClickOnClickListener);
-        moerset.setOnClickListener(limitClickOnClickListener);
+        moreSet.setOnClickListener(limitClickOnClickListener);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -205,13 +205,13 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         public void onLimitClick(View v) {
             switch (v.getId()) {
                 case R.id.yesterday_earnings:
-                    Intent intent1 = new Intent(getContext(), EarningsDetailsActivity.class);
+                    Intent earningsIntent = new Intent(getContext(), EarningsDetailsActivity.class);
                     // These carry the strings from the last response, or null if none has arrived
                     // yet.
-                    intent1.putExtra("leijishouyui", s3);
-                    intent1.putExtra("dangrishouyi", s5);
-                    intent1.putExtra("zuorishouyi", s6);
-                    startActivity(intent1);
+                    earningsIntent.putExtra("leijishouyui", accumulatedIncome);
+                    earningsIntent.putExtra("dangrishouyi", todayIncome);
+                    earningsIntent.putExtra("zuorishouyi", yesterdayIncome);
+                    startActivity(earningsIntent);
                     break;
                 //我的钱包
                 case R.id.mypurse:
@@ -265,8 +265,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 //优惠券
                 case R.id.re_coupon:
                     if (userVO != null) {
-                        Intent in = new Intent(new Intent(getContext(), CouponListTypeActivity.class));
-                        startActivity(in);
+                        startActivity(new Intent(getContext(), CouponListTypeActivity.class));
                     } else {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     }
@@ -428,11 +427,11 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 // A null result leaves userVO, the stored amounts and the shown figures as they
                 // were.
                 if (result != null) {
-                    invateView(result);
+                    updateView(result);
                     yue = result.getPropertyVO().getPoolAmount();
-                    s3 = String.valueOf(df.format(result.getPropertyVO().getAccumulationProfit() /100.0));//累计收益
-                    s5 = String.valueOf(df.format(result.getTodayIncome()/100.0));//当日四舍五入
-                    s6 = String.valueOf(df.format(result.getYesterDayIncome()/100.0));//昨日四舍五入
+                    accumulatedIncome = df.format(result.getPropertyVO().getAccumulationProfit() /100.0);//累计收益
+                    todayIncome = df.format(result.getTodayIncome()/100.0);//当日四舍五入
+                    yesterdayIncome = df.format(result.getYesterDayIncome()/100.0);//昨日四舍五入
                     remainingWithdrawals=result.getUserVO().getRemainingWithdrawals();
                 }
             }
@@ -443,20 +442,19 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     /**
      * Fills the figure fields and sets userVO, which the click handlers depend on.
      */
-    private void invateView(UserVOAndpPropetryVO result) {
+    private void updateView(UserVOAndpPropetryVO result) {
         userVO = result.getUserVO();
-        // The local s3 here hides the field s3. The field is set separately in onResponse.
         DecimalFormat df =new DecimalFormat("0.00");
-        String s1 = String.valueOf(df.format(result.getPropertyVO().getTotalAmount()/100.0));//得到的总资产
-        textViewTotalAssets.setText(s1);
+        String totalAssets = df.format(result.getPropertyVO().getTotalAmount()/100.0);//得到的总资产
+        textViewTotalAssets.setText(totalAssets);
         // textViewTotalIncome receives the pool amount, the same value kept unscaled in yue.
-        String s3 = String.valueOf(df.format(result.getPropertyVO().getPoolAmount()/100.0));//账户余额
-        textViewTotalIncome.setText(s3);
+        String balance = df.format(result.getPropertyVO().getPoolAmount()/100.0);//账户余额
+        textViewTotalIncome.setText(balance);
         // Concatenating with "" makes a String. An int passed to setText would be read as a string
         // resource id.
         tvCoupon.setText("" + result.getRedPacketNum());//红包数量
-        String s4 = String.valueOf(df.format(result.getYesterDayIncome()/100.0));//昨日四舍五入
-        zuorishouyi.setText(s4);
+        String yesterdayAmount = df.format(result.getYesterDayIncome()/100.0);//昨日四舍五入
+        zuorishouyi.setText(yesterdayAmount);
     }
 
 }

@@ -33,7 +33,7 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
     target.reCoupon = finder.findRequiredViewAsType(source, R.id.re_coupon, "field 'reCoupon'", AutoRelativeLayout.class);
     target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.zuorishouyi = finder.findRequiredViewAsType(source, R.id.zuorishouyi, "field 'zuorishouyi'", TextView.class);
-    target.moerset = finder.findRequiredViewAsType(source, R.id.more_set, "field 'moerset'", AutoRelativeLayout.class);
+    target.moreSet = finder.findRequiredViewAsType(source, R.id.more_set, "field 'moreSet'", AutoRelativeLayout.class);
     target.mypurse = finder.findRequiredViewAsType(source, R.id.mypurse, "field 'mypurse'", AutoRelativeLayout.class);
     target.titleBar = finder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar_white.class);
     target.yesterdayEarnings = finder.findRequiredViewAsType(source, R.id.yesterday_earnings, "field 'yesterdayEarnings'", AutoRelativeLayout.class);
@@ -61,7 +61,7 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
     target.reCoupon = null;
     target.swipeRefreshLayout = null;
     target.zuorishouyi = null;
-    target.moerset = null;
+    target.moreSet = null;
     target.mypurse = null;
     target.titleBar = null;
     target.yesterdayEarnings = null;

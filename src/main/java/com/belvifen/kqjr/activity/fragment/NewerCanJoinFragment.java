@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.ShunJun.shunxin.R;
 import com.android.baselibrary.AbsFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.NewerZoneProductAdapter;
 import com.belvifen.kqjr.bean.ProductListBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
@@ -109,8 +108,7 @@ public class NewerCanJoinFragment extends AbsFragment {
 
         HttpParam params = new HttpParam();//type：产品类型，1：新手标
         params.put("type", "1");
-        // The cast requires the host activity to be a BaseActivity.
-        HttpUtil.post((BaseActivity) getActivity(),
+        HttpUtil.post(getActivity(),
                 params,
                 productInterface);
 

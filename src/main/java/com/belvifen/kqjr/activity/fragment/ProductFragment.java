@@ -30,7 +30,6 @@ import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.belvifen.kqjr.activity.MainActivity;
-import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.ProductListAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.bean.valueobject.ProductVOa;
@@ -225,8 +224,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
         // The page number is sent as a decimal string, for example "2".
         params.put("page", "" + page);
         params.put("size", size);
-        // The host activity must be a BaseActivity, or this cast throws ClassCastException.
-        HttpUtil.post((BaseActivity) getActivity(), params, productInterface);
+        HttpUtil.post(getActivity(), params, productInterface);
     }
 
     /**
