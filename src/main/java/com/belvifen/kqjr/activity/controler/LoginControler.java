@@ -64,16 +64,16 @@ public class LoginControler {
         HttpUtil.post(activity, builder, httpInterface);
     }
 
-    public void requestMsgLogin(final BaseActivity activity, String phone, String Message_Code, final LoginOKInterface loginOK_Ok) {
+    public void requestMsgLogin(final BaseActivity activity, String phone, String messageCode, final LoginOKInterface loginOK) {
         final HttpParam builder = new HttpParam();
         builder.put("phone", phone);
         builder.put("sms_type", "login");
-        builder.put("verification_code", Message_Code);
+        builder.put("verification_code", messageCode);
         builder.put("clientType", "2");
         builder.put("client_id", "YOUR_CLIENT_ID");
         builder.put("client_secret", "YOUR_CLIENT_SECRET");
         builder.put("grant_type", "password");
-        MsgLoginHttpInterface MsgLogins = new MsgLoginHttpInterface() {
+        MsgLoginHttpInterface msgLoginHttpInterface = new MsgLoginHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -101,8 +101,8 @@ public class LoginControler {
 
                     EventBus.getDefault().post(new UserLoginedEvent());
 
-                    if (loginOK_Ok != null) {
-                        loginOK_Ok.loginOk();
+                    if (loginOK != null) {
+                        loginOK.loginOk();
                     }
                 } else if (code.equals("400")) {
                     Toast.makeText(context, "账号或密码输入错误,请重新输入!", Toast.LENGTH_LONG).show();
@@ -110,7 +110,7 @@ public class LoginControler {
             }
 
         };
-        HttpUtil.post(activity, builder, MsgLogins);
+        HttpUtil.post(activity, builder, msgLoginHttpInterface);
     }
 
     private void requestToken(final BaseActivity activity, final String phone, String password, final LoginOKInterface loginOKInterface) {

@@ -38,7 +38,7 @@ public class UpdateControler2 {
 	private static final String fileName = "update.apk" ;
 	BaseActivity activity;
 	private ProgressDialog progressDialog;
-	private String dir;
+	private String apkPath;
 	private int max;
 	private int curren;
 
@@ -97,12 +97,12 @@ public class UpdateControler2 {
 		commonDialog_new.setButtonLeftRightClickListener(new LimitOnClickListener() {
 			@Override
 			public void onLimitClick(View v) {
-				dir = Config.getDownLoadPath() + fileName;
+				apkPath = Config.getDownLoadPath() + fileName;
 				FileUtils fileUtils = new  FileUtils();
-				fileUtils.deleteFile(dir);
-				downloadFile(result.getVersion().getApp_url(), dir);
+				fileUtils.deleteFile(apkPath);
+				downloadFile(result.getVersion().getApp_url(), apkPath);
 				Log.e("更新URL", "" + result.getVersion().getApp_url());
-				Log.e("更新dir", "" + dir);
+				Log.e("更新dir", "" + apkPath);
 				Log.e("更新REsult", "" + result.toString());
 				commonDialog_new.dismiss();
 			}
@@ -205,7 +205,7 @@ public class UpdateControler2 {
 			public void onSuccess(File result) {
 				Toast.makeText(activity, "下载完成", Toast.LENGTH_SHORT).show();
 				progressDialog.dismiss();
-				setUpApk(activity, dir);
+				setUpApk(activity, apkPath);
 			}
 
 			@Override
