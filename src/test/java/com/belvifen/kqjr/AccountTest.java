@@ -47,7 +47,7 @@ import java.time.Duration;
 
 import standin.State;
 
-/** The account jobs (issue 4): register, log in, reset and change password, token refresh, nickname, update, logout. */
+/** The account jobs: register, log in, reset and change password, token refresh, nickname, update, logout. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)     // Fresco decodes into a reused bitmap, which only the native graphics honour
 public class AccountTest extends AppTest {
     static final String PHONE = "13800138000", PW = "secret123";

@@ -52,9 +52,9 @@ public class ChangePasswordActivity extends BaseActivity {
         // Only the changepassword row is handled; clicks from any other view do nothing.
         switch (view.getId()) {
             case R.id.changepassword: {
-                Intent in = new Intent(this,ResetPassWordActivity.class);
-                in.putExtra("phone", phone);
-                startActivity(in);
+                Intent intent = new Intent(this,ResetPassWordActivity.class);
+                intent.putExtra("phone", phone);
+                startActivity(intent);
             }break;
         }
     }

@@ -61,7 +61,7 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
         HttpParam map = new HttpParam();
         if (UserUtil.getLoginedUser() != null)
             map.put("userId", UserUtil.getLoginedUserId());
-        CheckDianZiYuEHttpInterface checkCreatBindHttpInterface = new CheckDianZiYuEHttpInterface() {
+        CheckDianZiYuEHttpInterface checkDianZiYuEHttpInterface = new CheckDianZiYuEHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -70,7 +70,7 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
             public void onResponse(BaseResultBody baseResult, CheckDianZiYuE result, int id) {
             }
         };
-        HttpUtil.post(this, map, checkCreatBindHttpInterface);
+        HttpUtil.post(this, map, checkDianZiYuEHttpInterface);
     }
 
     /**
@@ -86,7 +86,7 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
         HttpUtil.YunHeTongpost(map, "https://sdk.yunhetong.com/sdk/token/getToken", this, "getToken");
     }
 
-    private void requestcheckToken() {
+    private void requestTemplateContract() {
         Log.e("云合同生成合同接口", "....");
         Map<String, String> map = new HashMap<>();
         map.put("title", "Android测试");
@@ -181,15 +181,15 @@ public class CheckDianZiYuEActivity extends BaseActivity implements YunHttpCallB
         Log.e("云合同获取Token回调", "......");
         // Without a token the chain stops here and no contract is created.
         if (token != null) {
-            requestcheckToken();
+            requestTemplateContract();
         }
     }
 
     public void YHeTongCreat(HetongCreat hetongCreat) {
         // A refused request (a bad token) carries no value: the chain stops here.
         if (hetongCreat.getValue() == null) return;
-        String ContractId = hetongCreat.getValue().getContractId();
-        requestAddpartner(ContractId);
+        String contractId = hetongCreat.getValue().getContractId();
+        requestAddpartner(contractId);
     }
 
     public void YHeTongAddPartner(HeTongAddPartner heTongAddPartner) {

@@ -63,7 +63,7 @@ public class CouponsActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("productId", getIntent().getStringExtra("productId"));
-        RedpacketListInterface red = new RedpacketListInterface() {
+        RedpacketListInterface redpacketListInterface = new RedpacketListInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -76,7 +76,7 @@ public class CouponsActivity extends BaseActivity {
                 showList();
             }
         };
-        HttpUtil.post(this, map, red);
+        HttpUtil.post(this, map, redpacketListInterface);
     }
 
     private void showList() {

@@ -61,7 +61,7 @@ public class MyPurseActivity extends BaseActivity {
     }
 
     private void requestShouyi() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface purseShouyiHttpInterface = new PurseShouyiHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -106,7 +106,7 @@ public class MyPurseActivity extends BaseActivity {
         HttpParam params = new HttpParam();
         // The user id is the only parameter sent.
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, purseShouyiHttpInterface);
     }
 
     private void initListener() {

@@ -85,7 +85,7 @@ public class NewerZoneActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * Stays empty in the shown code, so the size parameter is sent empty.
+     * Never assigned, so the size parameter is sent empty.
      */
     private String size = "";
 

@@ -43,7 +43,7 @@ public class OderDetailActivity extends BaseActivity {
     @BindView(R.id.textView_trading_state)
     TextView textViewtradingstate;
     @BindView(R.id.textView_0rder_number)
-    TextView ttextView0rdernumber;
+    TextView textViewOrderNumber;
     @BindView(R.id.textView_title_order_details_purchase_time)
     TextView textViewTitleOrderDetailsPurchaseTime;
 
@@ -83,7 +83,7 @@ public class OderDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderDetail result, int id) {
-                invateView(result);
+                updateView(result);
             }
         };
         HttpUtil.post(this, map, oderDetailHttpInterface);
@@ -93,7 +93,7 @@ public class OderDetailActivity extends BaseActivity {
      * Fills the fields only when the response carries an order form. The product name is set only
      * when a product is attached as well.
      */
-    private void invateView(OrderDetail detail) {
+    private void updateView(OrderDetail detail) {
 
         OrderFormVO result = detail.getOrderFormVO();
         if (null != result) {
@@ -102,7 +102,7 @@ public class OderDetailActivity extends BaseActivity {
                 InfoSetHelper.setText(textViewproductname, productVO.getName());
             }
             InfoSetHelper.setText(textViewpurchaseamount, ProductUtil.displayAmount(result.getOrderAmount()));
-            InfoSetHelper.setText(ttextView0rdernumber, result.getSerialNum());
+            InfoSetHelper.setText(textViewOrderNumber, result.getSerialNum());
             InfoSetHelper.setText(textViewtitlebankcard, result.getBankName());
             // The purchase time field shows the order's update time.
             InfoSetHelper.setText(textViewTitleOrderDetailsPurchaseTime, result.getUpdateTime());

@@ -24,7 +24,7 @@ public class OderDetailActivity_ViewBinding<T extends OderDetailActivity> implem
         target.imageViewBankcard = finder.findRequiredViewAsType(source, R.id.imageView_bankcard, "field 'imageViewBankcard'", ImageView.class);
         target.textViewtitlebankcard = finder.findRequiredViewAsType(source, R.id.textView_title_bankcard, "field 'textViewtitlebankcard'", TextView.class);
         target.textViewtradingstate = finder.findRequiredViewAsType(source, R.id.textView_trading_state, "field 'textViewtradingstate'", TextView.class);
-        target.ttextView0rdernumber = finder.findRequiredViewAsType(source, R.id.textView_0rder_number, "field 'ttextView0rdernumber'", TextView.class);
+        target.textViewOrderNumber = finder.findRequiredViewAsType(source, R.id.textView_0rder_number, "field 'textViewOrderNumber'", TextView.class);
         target.textViewTitleOrderDetailsPurchaseTime = finder.findRequiredViewAsType(source, R.id.textView_title_order_details_purchase_time, "field 'textViewTitleOrderDetailsPurchaseTime'", TextView.class);
     }
 
@@ -40,7 +40,7 @@ public class OderDetailActivity_ViewBinding<T extends OderDetailActivity> implem
         target.imageViewBankcard = null;
         target.textViewtitlebankcard = null;
         target.textViewtradingstate = null;
-        target.ttextView0rdernumber = null;
+        target.textViewOrderNumber = null;
         target.textViewTitleOrderDetailsPurchaseTime = null;
 
         this.target = null;

@@ -60,12 +60,12 @@ public class OutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_out);
         ButterKnife.bind(this);
-        getPoolAmount();
+        initPoolAmount();
         initListener();
         initView();
     }
 
-    private void getPoolAmount() {
+    private void initPoolAmount() {
         // Defaults to 0 when the extra is missing, so every positive amount then fails the balance
         // check.
         poolAmount = getIntent().getIntExtra("poolAmount", 0);
@@ -76,8 +76,7 @@ public class OutActivity extends BaseActivity {
         zhuanchuchenggong.setVisibility(View.INVISIBLE);
         DecimalFormat df = new DecimalFormat("0.00");
         // For example, 12345 shows as "123.45".
-        String s = String.valueOf(df.format(poolAmount/ 100.0));
-        kezhuanchu.setText(s);
+        kezhuanchu.setText(df.format(poolAmount/ 100.0));
     }
 
     private void initListener() {
@@ -117,9 +116,9 @@ public class OutActivity extends BaseActivity {
     private void jiaoyanAndPost() {
         amount = out.getText().toString().trim();
         if (!TextUtils.isEmpty(amount)) {
-            double importtext;
+            double yuan;
             try {
-                importtext = Double.parseDouble(amount);
+                yuan = Double.parseDouble(amount);
             } catch (NumberFormatException e) {
                 // A lone "." is no amount.
                 Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();
@@ -127,10 +126,10 @@ public class OutActivity extends BaseActivity {
             }
             // Compared in yuan. An amount above the balance shows the insufficient-balance notice
             // instead of posting.
-            if (importtext <= poolAmount / 100.0) {
+            if (yuan <= poolAmount / 100.0) {
                 // Reached only after the balance check passes. "0", "0.0" and "0.00" all parse to
                 // 0 and are stopped here.
-                if (importtext == 0) {
+                if (yuan == 0) {
                     Toast.makeText(OutActivity.this, "转出金额不能为0元", Toast.LENGTH_LONG).show();
                 } else {
                     // converts the yuan amount to fen (cents) before posting
@@ -138,12 +137,12 @@ public class OutActivity extends BaseActivity {
                         if ((amount.length() - amount.indexOf(".") - 1) == 1) {
                             // Built from the string rather than by multiplying the double, so
                             // there is no rounding. For example, "12.5" becomes "1250".
-                            String money1 = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".") + 1, amount.length()) + "0";
-                            post(money1);
+                            String money = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".") + 1, amount.length()) + "0";
+                            post(money);
                         } else if ((amount.length() - amount.indexOf(".") - 1) == 2) {
                             // For example, "12.05" becomes "1205".
-                            String money2 = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".") + 1, amount.length());
-                            post(money2);
+                            String money = amount.substring(0, amount.indexOf(".")) + amount.substring(amount.indexOf(".") + 1, amount.length());
+                            post(money);
                         } else {
                             // No decimals after the point: "12." becomes "1200".
                             post(amount.substring(0, amount.indexOf(".")) + "00");
@@ -154,8 +153,8 @@ public class OutActivity extends BaseActivity {
                         Toast.makeText(OutActivity.this, "请按正确规范输入转出金额", Toast.LENGTH_LONG).show();
                     } else {
                         // Whole yuan: "12" becomes "1200".
-                        String money3 = amount + "00";
-                        post(money3);
+                        String money = amount + "00";
+                        post(money);
                     }
                 }
             } else {
@@ -201,7 +200,7 @@ public class OutActivity extends BaseActivity {
      * as initView does. Request errors leave the old figure on screen.
      */
     private void resetKeZhuanChu() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface purseShouyiHttpInterface = new PurseShouyiHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -212,14 +211,14 @@ public class OutActivity extends BaseActivity {
                 if (result != null) {
                     DecimalFormat df = new DecimalFormat("0.00");
                     poolAmount = result.getPropertyVO().getPoolAmount();
-                    kezhuanchu.setText(String.valueOf(df.format(result.getPropertyVO().getPoolAmount() / 100.0)));
+                    kezhuanchu.setText(df.format(result.getPropertyVO().getPoolAmount() / 100.0));
                 }
             }
         };
         HttpParam params = new HttpParam();
 
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, purseShouyiHttpInterface);
 
 
     }

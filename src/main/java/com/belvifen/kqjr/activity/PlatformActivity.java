@@ -76,7 +76,7 @@ public class PlatformActivity extends BaseActivity implements MainActivity.Fragm
 
     private void requestBanner() {
         HttpParam map = new HttpParam();
-        PlatformHttpInterface home = new PlatformHttpInterface() {
+        PlatformHttpInterface platformHttpInterface = new PlatformHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On failure the list is emptied so earlier images are not left showing.
@@ -98,7 +98,7 @@ public class PlatformActivity extends BaseActivity implements MainActivity.Fragm
 
             }
         };
-        HttpUtil.post(this, map, home);
+        HttpUtil.post(this, map, platformHttpInterface);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PlatformActivity extends BaseActivity implements MainActivity.Fragm
 
     }
 
-    private void invateInfo(UserVOAndpPropetryVO info) {
+    private void updateInfo(UserVOAndpPropetryVO info) {
 
     }
 
@@ -241,7 +241,7 @@ public class PlatformActivity extends BaseActivity implements MainActivity.Fragm
             public void onResponse(BaseResultBody baseResult, More result, int id) {
                 // The message count is handled only when the base result passes the check.
                 if (ResultCheckUtil.check(PlatformActivity.this, baseResult)) {
-                    invateNewMessageCount(result);
+                    updateNewMessageCount(result);
                 }
             }
         };
@@ -258,7 +258,7 @@ public class PlatformActivity extends BaseActivity implements MainActivity.Fragm
 
     }
 
-    private void invateNewMessageCount(More more) {
+    private void updateNewMessageCount(More more) {
 
     }
 

@@ -59,7 +59,7 @@ public class PreRechargeActivity extends BaseActivity {
     @BindView(R.id.bankcardweihao)
     TextView bankcardweihao;
     @BindView(R.id.tv)
-    TextView Tv;
+    TextView tvBankName;
     private String mobile;
     private String  productid;
     private String orderAmount;
@@ -88,9 +88,9 @@ public class PreRechargeActivity extends BaseActivity {
         // orderAmount arrives in cents and the hint shows it in yuan, e.g. "1000" becomes "10.0".
         // rechargesure uses the hint when the field is left empty.
         if(!(from==1)){
-            double lo = Double.parseDouble(orderAmount);
-            double v = lo / 100;
-            prechargeEt.setHint(v+"");
+            double fen = Double.parseDouble(orderAmount);
+            double yuan = fen / 100;
+            prechargeEt.setHint(yuan+"");
         }
         // Keeps the literal text "null" out of the recharge URL.
         if (userRedPacketIds ==null){
@@ -152,11 +152,11 @@ public class PreRechargeActivity extends BaseActivity {
      */
     private void initView() {
        if(userBankVOs.size()!=0){
-           String s = userBankVOs.get(0).getBankNumber();
-           String s1 = s.substring(s.length()-4, s.length());
-           String s2 = userBankVOs.get(0).getOpenBankName();
-           Tv.setText(s2);
-           bankcardweihao.setText("尾号"+s1);
+           String bankNumber = userBankVOs.get(0).getBankNumber();
+           String weihao = bankNumber.substring(bankNumber.length()-4, bankNumber.length());
+           String openBankName = userBankVOs.get(0).getOpenBankName();
+           tvBankName.setText(openBankName);
+           bankcardweihao.setText("尾号"+weihao);
            banklogo.setBackgroundResource(SettingBankLog.bankLog(userBankVOs.get(0).getBankName()));
        }else {
            banklogo.setVisibility(View.INVISIBLE);

@@ -22,7 +22,7 @@ public class PreRechargeActivity_ViewBinding<T extends PreRechargeActivity> impl
     target.prechargeBt = finder.findRequiredViewAsType(source, R.id.precharge_bt, "field 'prechargeBt'", Button.class);
     target.banklogo = finder.findRequiredViewAsType(source, R.id.banklogo, "field 'banklogo'", ImageView.class);
     target.bankcardweihao = finder.findRequiredViewAsType(source, R.id.bankcardweihao, "field 'bankcardweihao'", TextView.class);
-    target.Tv = finder.findRequiredViewAsType(source, R.id.tv, "field 'Tv'", TextView.class);
+    target.tvBankName = finder.findRequiredViewAsType(source, R.id.tv, "field 'tvBankName'", TextView.class);
   }
 
   @Override
@@ -37,7 +37,7 @@ public class PreRechargeActivity_ViewBinding<T extends PreRechargeActivity> impl
     target.prechargeBt = null;
     target.banklogo = null;
     target.bankcardweihao = null;
-    target.Tv = null;
+    target.tvBankName = null;
 
     this.target = null;
   }

@@ -100,7 +100,7 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
     List<RedPacket.UserRedPacketVOsBean> userRedPacketVOs = new ArrayList<>();
 
     PayMoneyDialog payMoneyDialog;
-    String product;
+    String profit;
     @BindView(R.id.qianbaoyue)
     TextView qianbaoyue;
     @BindView(R.id.tvpt)
@@ -157,21 +157,20 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
             public void onResponse(BaseResultBody baseResult, UserVOAndpPropetryVO result, int id) {
                 if (result != null) {
                     phone = result.getUserVO().getPhone();
-                    invateView(result);
+                    updateView(result);
                 }
             }
         };
         HttpUtil.post(this, map, accountinfo);
     }
 
-    private void invateView(UserVOAndpPropetryVO result) {
+    private void updateView(UserVOAndpPropetryVO result) {
         //更新用户资产
         DecimalFormat df = new DecimalFormat("0.00");
 
         poolAmount = result.getPropertyVO().getPoolAmount();
         poolAmountYuan = (double) result.getPropertyVO().getPoolAmount() / 100;
-        String poolText = String.valueOf(df.format(poolAmountYuan));
-        qianbaoyue.setText(poolText + ")");
+        qianbaoyue.setText(df.format(poolAmountYuan) + ")");
     }
 
     /**
@@ -360,8 +359,8 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
                 } else {
                     int stepQuota = product_item.getStepQuota() / 100;//分转元
                     long _amount = Long.parseLong(amount) * 100;
-                    long _amounts = Long.parseLong(amount);
-                    if (_amounts % stepQuota != 0) {//起投步长的倍数
+                    long amountYuan = Long.parseLong(amount);
+                    if (amountYuan % stepQuota != 0) {//起投步长的倍数
                         Toast.makeText(this, "请输入起投金额" + stepQuota + "的倍数金额", Toast.LENGTH_SHORT).show();
                     } else {
                         if (minQuotaYuan * 100 > _amount) {
@@ -384,8 +383,8 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
                                     } else if (_amount > remainAmount) {
                                         Toast.makeText(this, getResources().getString(R.string.can_morethan_remain_amount), Toast.LENGTH_SHORT).show();
                                     } else {
-                                        product = textViewIncome.getText().toString();
-                                        payMoneyDialog = new PayMoneyDialog(this, _amount, product, String.valueOf(redPacketAmount));
+                                        profit = textViewIncome.getText().toString();
+                                        payMoneyDialog = new PayMoneyDialog(this, _amount, profit, String.valueOf(redPacketAmount));
                                         payMoneyDialog.setCancelable(true);
                                         payMoneyDialog.show(getSupportFragmentManager(), "pro");
                                     }
@@ -547,7 +546,7 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
         HttpParam map = new HttpParam();
         map.put("userId", UserUtil.getLoginedUserId());
         map.put("orderFormId", orderForm);
-        BackContractDataHttpInterface red = new BackContractDataHttpInterface() {
+        BackContractDataHttpInterface backContract = new BackContractDataHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -576,7 +575,7 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
 
             }
         };
-        HttpUtil.post(this, map, red);
+        HttpUtil.post(this, map, backContract);
     }
 
     private void requestGetToken() {
@@ -588,7 +587,7 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
         HttpUtil.YunHeTongpost(map, "https://sdk.yunhetong.com/sdk/token/getToken", this, "getToken");
     }
 
-    private void requestcheckToken() {
+    private void requestTemplateContract() {
         Log.e("云合同生成合同接口", "....");
         Map<String, String> map = new HashMap<>();
         map.put("title", orderForm);
@@ -705,14 +704,14 @@ public class ProductInputAmountActivity extends BaseActivity implements YunHttpC
         }
         Log.e("云合同获取Token回调", "......");
         if (token != null) {
-            requestcheckToken();
+            requestTemplateContract();
         }
     }
 
 
     public void YHeTongCreat(HetongCreat hetongCreat) {
-        String ContractId = hetongCreat.getValue().getContractId();
-        requestAddpartner(ContractId);
+        String contractId = hetongCreat.getValue().getContractId();
+        requestAddpartner(contractId);
     }
 
 

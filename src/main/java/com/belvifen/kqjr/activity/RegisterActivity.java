@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * False means the password is masked and the eye icon is shown.
      */
-    private   boolean passward = false;
+    private   boolean passwordVisible = false;
 
 
 
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity {
      * Trimmed phone number captured when the get-code button was tapped. The captcha URL and the
      * SMS request use this value, not the field's current text.
      */
-    private String         s;
+    private String         smsPhone;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -134,20 +134,20 @@ public class RegisterActivity extends BaseActivity {
         restactivityGetCode.setOnClickListener(new LimitOnClickListener() {
             @Override
             public void onLimitClick(View v) {
-               // While flag is true a countdown is running, so taps do nothing until count.finish
-               // resets it.
-               if(!flag){
-                    s = restactivityPhone.getText().toString().trim();
+               // While countingDown is true a countdown is running, so taps do nothing until
+               // count.finish resets it.
+               if(!countingDown){
+                    smsPhone = restactivityPhone.getText().toString().trim();
                     // Only emptiness and an exact length of 11 characters are checked here. Digits
                     // are not checked.
-                    if (s.isEmpty() || (s.length() != 11)) {
-                        if (s.isEmpty())
+                    if (smsPhone.isEmpty() || (smsPhone.length() != 11)) {
+                        if (smsPhone.isEmpty())
                             Toast.makeText(RegisterActivity.this, "请先输入手机号", Toast.LENGTH_SHORT).show();
                         else
                             Toast.makeText(RegisterActivity.this,  "手机号输入的格式有误,请重新输入!", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    showPopupWindow(s);
+                    showPopupWindow(smsPhone);
                 }
             }
         });
@@ -185,15 +185,15 @@ public class RegisterActivity extends BaseActivity {
         passward_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!passward) {
-                    passward = true;
+                if (!passwordVisible) {
+                    passwordVisible = true;
                     passward_open.setBackgroundResource(R.mipmap.closeeye);
                     restactivityPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     // Moves the cursor back to the end of the password after the display mode
                     // changes.
                     restactivityPassword.setSelection(restactivityPassword.getText().length());
                 } else {
-                    passward = false;
+                    passwordVisible = false;
                     passward_open.setBackgroundResource(R.mipmap.eye);
                     restactivityPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     restactivityPassword.setSelection(restactivityPassword.getText().length());
@@ -203,23 +203,23 @@ public class RegisterActivity extends BaseActivity {
     }
 
    /**
-    * picturecode is the image code typed in the popup. The phone comes from field s.
+    * picturecode is the image code typed in the popup. The phone comes from field smsPhone.
     */
    private void requestSMS(String picturecode) {
         HttpParam map = new HttpParam();
-        map.put("phone", s);
+        map.put("phone", smsPhone);
         map.put("imgVcode",picturecode);
 
-        SMSHttpInterface sm = new SMSHttpInterface() {
+        SMSHttpInterface smsHttpInterface = new SMSHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, NewBaseResultBody body, int id) {
                 if (ResultCheckUtil.check(RegisterActivity.this, baseResult)) {
-                    // The toast depends on code 1. The countdown, popup dismissal and flag change
+                    // The toast depends on code 1. The countdown, popup dismissal and countingDown change
                     // happen whenever the result check passes.
                     if (body.getCode() == 1) {
                         Toast.makeText(RegisterActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
                     }
-                    flag = true;
+                    countingDown = true;
                     mPopWindow.dismiss();
                     // Runs 60000 ms in 1000 ms ticks. For example, 45500 ms remaining shows
                     // 重发(45).
@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseActivity {
 
             }
         };
-        HttpUtil.post(this, map, sm);
+        HttpUtil.post(this, map, smsHttpInterface);
     }
 
 
@@ -278,13 +278,13 @@ public class RegisterActivity extends BaseActivity {
     /**
      * True from a successful SMS request until the countdown finishes.
      */
-    private boolean flag;
+    private boolean countingDown;
 
    /**
     * Full-screen, focusable popup, so the image code field can take keyboard input. The captcha
     * image is fetched for the given phone number.
     */
-   private void showPopupWindow(String s) {
+   private void showPopupWindow(String phone) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_yanzhengma, null);
         mPopWindow = new PopupWindow(contentView,
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
@@ -292,7 +292,7 @@ public class RegisterActivity extends BaseActivity {
         TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
         TextView queren = (TextView) contentView.findViewById(R.id.queren);
         etYanzhengma =  (EditText) contentView.findViewById(R.id.et_yanzhengma);
-        FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api.app.example//image/code/phone?phone="+s)));
+        FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api.app.example//image/code/phone?phone="+phone)));
         mPopWindow.setContentView(contentView);
         // All three popup views route to this activity's onClick.
         btYanzhengma.setOnClickListener(this);
@@ -309,17 +309,16 @@ public class RegisterActivity extends BaseActivity {
                 // Caches are cleared first because the URL is unchanged. Otherwise the cached
                 // image would be shown again instead of a new one.
                 clean();
-                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api.app.example//image/code/phone?phone="+s)));
+                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api.app.example//image/code/phone?phone="+smsPhone)));
                 break;
             case R.id.cancel:
                 mPopWindow.dismiss();
                 clean();
                 break;
             case R.id.queren:
-                // This local s is the image code and shadows the phone field s.
-                String s = etYanzhengma.getText().toString().trim();
-                if (!s.isEmpty()) {
-                    requestSMS(s);
+                String pictureCode = etYanzhengma.getText().toString().trim();
+                if (!pictureCode.isEmpty()) {
+                    requestSMS(pictureCode);
                     // Clears the cached image so the next popup loads a new captcha.
                     clean();
                 } else {
@@ -341,7 +340,7 @@ public class RegisterActivity extends BaseActivity {
                 restactivityGetCode.setText(getResources().getString(R.string.quicklogonactivity_get_code));
             }
             // Allows the get-code button to request again.
-            flag=false;
+            countingDown=false;
         }
 
         @Override

@@ -95,13 +95,13 @@ public class ResetPassWordActivity extends BaseActivity {
      * True while the resend countdown runs. It blocks opening the captcha popup again until
      * count.finish() sets it back to false.
      */
-    private boolean flag;
+    private boolean countingDown;
 
     /**
      * Phone number captured when the popup opens. It is reused to reload the captcha image and as
      * the phone in requestSMS.
      */
-    private String s;
+    private String smsPhone;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -148,13 +148,13 @@ public class ResetPassWordActivity extends BaseActivity {
             @Override
             public void onLimitClick(View v) {
                 // Ignored while the countdown runs.
-                if (!flag) {
-                    s = restactivityPhone.getText().toString().trim();
+                if (!countingDown) {
+                    smsPhone = restactivityPhone.getText().toString().trim();
                     // Only the length is checked: exactly 11 characters after trimming opens the
                     // popup. An empty field and a wrong length get different toasts.
-                    if (!s.isEmpty() && s.length() == 11) {
-                        showPopupWindow(s);
-                    } else if (s.isEmpty()) {
+                    if (!smsPhone.isEmpty() && smsPhone.length() == 11) {
+                        showPopupWindow(smsPhone);
+                    } else if (smsPhone.isEmpty()) {
                         Toast.makeText(ResetPassWordActivity.this, "请先输入手机号", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(ResetPassWordActivity.this, "手机号输入的格式有误,请重新输入!", Toast.LENGTH_SHORT).show();
@@ -168,9 +168,9 @@ public class ResetPassWordActivity extends BaseActivity {
     /**
      * 显示popupwindow
      *
-     * @param s
+     * @param phoneNumber
      */
-    private void showPopupWindow(String s) {
+    private void showPopupWindow(String phoneNumber) {
         // 加载popupWindow的布局文件
         final View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_yanzhengma, null);
         // Full-screen and focusable, so the captcha EditText inside the popup can take keyboard
@@ -182,8 +182,8 @@ public class ResetPassWordActivity extends BaseActivity {
         etYanzhengma = ((EditText) contentView.findViewById(R.id.et_yanzhengma));
 
 
-        // The captcha image is fetched for the phone in s.
-        FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api-app.lending.example//image/code/phone?phone=" + s)));
+        // The captcha image is fetched for phoneNumber.
+        FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api-app.lending.example//image/code/phone?phone=" + phoneNumber)));
         mPopWindow.setContentView(contentView);
         // All three popup clicks go to this activity's onClick.
         btYanzhengma.setOnClickListener(this);
@@ -201,17 +201,16 @@ public class ResetPassWordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.sd_image:
                 clean();
-                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api-app.lending.example//image/code/phone?phone=" + s)));
+                FrescoHelper.loadImage(btYanzhengma, Uri.parse(ImageUrlLinkUtil.addWithUrl("https://api-app.lending.example//image/code/phone?phone=" + smsPhone)));
                 break;
             case R.id.cancel:
                 mPopWindow.dismiss();
                 clean();
                 break;
             case R.id.queren:
-                // This local s is the typed image code and shadows the phone field s.
-                String s = etYanzhengma.getText().toString().trim();
-                if (!s.isEmpty()) {
-                    requestSMS(s);
+                String imgCode = etYanzhengma.getText().toString().trim();
+                if (!imgCode.isEmpty()) {
+                    requestSMS(imgCode);
                     // Caches are cleared after sending, so the next popup loads a fresh captcha.
                     clean();
                 } else {
@@ -268,11 +267,11 @@ public class ResetPassWordActivity extends BaseActivity {
         finish();
     }
 
-    private void requestSMS(String s) {
+    private void requestSMS(String imgCode) {
         HttpParam map = new HttpParam();
-        // this.s is the phone taken when the popup opened. The parameter s is the image code.
-        map.put("phone", this.s);
-        map.put("imgVcode", s);
+        // smsPhone is the phone taken when the popup opened.
+        map.put("phone", smsPhone);
+        map.put("imgVcode", imgCode);
         SMSHttpInterface sm = new SMSHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -281,12 +280,12 @@ public class ResetPassWordActivity extends BaseActivity {
             @Override
             public void onResponse(BaseResultBody baseResult, NewBaseResultBody body, int id) {
                 if (ResultCheckUtil.check(ResetPassWordActivity.this, baseResult)) {
-                    // The "sent" toast appears only for code 1. The flag, dismiss and countdown
+                    // The "sent" toast appears only for code 1. countingDown, dismiss and countdown
                     // follow any response that passes ResultCheckUtil.
                     if (body.getCode() == 1) {
                         Toast.makeText(ResetPassWordActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
                     }
-                    flag = true;
+                    countingDown = true;
                     mPopWindow.dismiss();
                     TimeCountUtil.start(count, time, one_time);
                 }
@@ -314,14 +313,14 @@ public class ResetPassWordActivity extends BaseActivity {
             if (restactivityGetCode != null) {
                 restactivityGetCode.setText(getResources().getString(R.string.quicklogonactivity_get_code));
             }
-            flag = false;
+            countingDown = false;
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             if (restactivityGetCode != null) {
                 // Integer division truncates, e.g. 59500 ms shows "重发(59)".
-                restactivityGetCode.setText("重发(" + l / 1000 + ")");
+                restactivityGetCode.setText("重发(" + millisUntilFinished / 1000 + ")");
             }
         }
 

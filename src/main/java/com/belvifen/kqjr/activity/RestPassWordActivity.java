@@ -51,8 +51,7 @@ public class RestPassWordActivity extends BaseActivity {
             public void onResponse(BaseResultBody baseResult, RestPassWord result, int id) {
                 // A null result leaves the WebView blank.
                 if (result != null) {
-                    String url = result.getUrl();
-                    initWeb(url);
+                    initWeb(result.getUrl());
                 }
 
             }

@@ -156,7 +156,7 @@ public class TradeDetailActivity extends BaseActivity {
      * replaces what the adapter shows and adds its new rows to list_items.
      */
     private void requestTradeDetail() {
-        TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
+        TradeDetailHttpInterface tradeDetailInterface = new TradeDetailHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
         // A failed further page keeps the rows shown and is asked for again next time; any other
@@ -206,10 +206,10 @@ public class TradeDetailActivity extends BaseActivity {
         HttpParam params = new HttpParam();
         params.put("account", phone);
         params.put("page", "" + page);
-        params.put("dealType", "" + dealType);
-        params.put("startTime", "" + startTime);
-        params.put("endTime", "" + endTime);
-        HttpUtil.post(this, params, TradeDetailHttpInterface);
+        params.put("dealType", dealType);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
+        HttpUtil.post(this, params, tradeDetailInterface);
 
     }
 
