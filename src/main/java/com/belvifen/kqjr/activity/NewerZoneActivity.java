@@ -56,14 +56,14 @@ public class NewerZoneActivity extends BaseActivity {
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     private PopupWindow mPopWindow;
     private Button bt1, bt2, bt3, bt4;
     /**
      * Index of the selected term button (0–4) and rate button (0–3), set in onClick.
      */
     private int zhuangtai = 0;
-    private int date = 0;
+    private int term = 0;
     private int lilv = 0;
     private Button bt;
     private Button popupwindow_product_BTimea, popupwindow_product_BTimeb, popupwindow_product_BTimec, popupwindow_product_BTimed, popupwindow_product_BTimee;
@@ -106,8 +106,8 @@ public class NewerZoneActivity extends BaseActivity {
             list_items = new ArrayList<>();
         }
         //初始化刷新列表
-        SpringView.setHeader(new DefaultHeader(this));
-        SpringView.setFooter(new DefaultFooter(this));
+        springView.setHeader(new DefaultHeader(this));
+        springView.setFooter(new DefaultFooter(this));
         initListener();
         initAdapter();
         requestProductList();
@@ -125,7 +125,7 @@ public class NewerZoneActivity extends BaseActivity {
         // These clicks go to onClick below.
         activity_newerzone_Tshaixuan.setOnClickListener(this);
         activity_newerzone_IReturn.setOnClickListener(this);
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 //刷新
@@ -143,10 +143,10 @@ public class NewerZoneActivity extends BaseActivity {
                     requestProductList();
                     // The loading indicator is finished right away, without waiting for the
                     // response.
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(list_items);
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(NewerZoneActivity.this, "已加载全部", Toast.LENGTH_SHORT).show();
                 }
 
@@ -161,7 +161,7 @@ public class NewerZoneActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 // A failed further page keeps the rows loaded so far and is asked for again next
                 // time; any other failure empties the list. It is redrawn before the toast.
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 if (NewerZoneActivity.this.page > 1) {
                     NewerZoneActivity.this.page--;
                 } else {
@@ -173,7 +173,7 @@ public class NewerZoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
 
                 // Zero total pages means no data, so the empty-state image is shown; otherwise a
                 // plain background.
@@ -335,7 +335,7 @@ public class NewerZoneActivity extends BaseActivity {
             case R.id.popupwindow_product_BTimea:
                 minDays = "";
                 maxDays = "";
-                date = 0;
+                term = 0;
                 btn_select(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);
                 btn_Noselect(popupwindow_product_BTimec);
@@ -345,7 +345,7 @@ public class NewerZoneActivity extends BaseActivity {
             case R.id.popupwindow_product_BTimeb:
                 minDays = "0";
                 maxDays = "30";
-                date = 1;
+                term = 1;
                 btn_select(popupwindow_product_BTimeb);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimec);
@@ -355,7 +355,7 @@ public class NewerZoneActivity extends BaseActivity {
             case R.id.popupwindow_product_BTimec:
                 minDays = "30";
                 maxDays = "60";
-                date = 2;
+                term = 2;
                 btn_select(popupwindow_product_BTimec);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);
@@ -365,7 +365,7 @@ public class NewerZoneActivity extends BaseActivity {
             case R.id.popupwindow_product_BTimed:
                 minDays = "60";
                 maxDays = "90";
-                date = 3;
+                term = 3;
                 btn_select(popupwindow_product_BTimed);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);
@@ -375,7 +375,7 @@ public class NewerZoneActivity extends BaseActivity {
             case R.id.popupwindow_product_BTimee:
                 minDays = "90";
                 maxDays = "";
-                date = 4;
+                term = 4;
                 btn_select(popupwindow_product_BTimee);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);

@@ -26,7 +26,7 @@ public class NewerZoneActivity_ViewBinding<T extends NewerZoneActivity> implemen
         target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
         // The field shares the name SpringView with its type. Here SpringView.class still refers
         // to the type imported above.
-        target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+        target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NewerZoneActivity_ViewBinding<T extends NewerZoneActivity> implemen
         target.activity_newerzone_Ishaixuanimg = null;
         target.activity_newerzone_IReturn = null;
         target.spRecycler1 = null;
-        target.SpringView = null;
+        target.springView = null;
 
         // Clearing the target is what makes a second unbind throw.
         this.target = null;

@@ -67,7 +67,7 @@ public class TradeDetailActivity extends BaseActivity {
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     /**
      * Pages start at 1. totalPages stays 0 until the first trade response arrives, and load-more
      * compares page against it.
@@ -108,8 +108,8 @@ public class TradeDetailActivity extends BaseActivity {
         if (list_items == null) {
             list_items = new ArrayList<>();
         }
-        SpringView.setHeader(new DefaultHeader(this));
-        SpringView.setFooter(new DefaultFooter(this));
+        springView.setHeader(new DefaultHeader(this));
+        springView.setFooter(new DefaultFooter(this));
 
     }
 
@@ -161,7 +161,7 @@ public class TradeDetailActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
         // A failed further page keeps the rows shown and is asked for again next time; any other
         // failed request empties the visible list rather than leave stale rows.
-        SpringView.onFinishFreshAndLoad();
+        springView.onFinishFreshAndLoad();
         if (TradeDetailActivity.this.page > 1) {
             TradeDetailActivity.this.page--;
         } else {
@@ -173,7 +173,7 @@ public class TradeDetailActivity extends BaseActivity {
             }
             @Override
             public void onResponse(BaseResultBody baseResult, TradeDetail result, int id) {
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 // Zero pages means nothing matched, so the empty-data image is shown instead of
                 // the plain grey background.
                 if(result.getUserAssetsRecordVOPage().getTotalPages() == 0){
@@ -222,7 +222,7 @@ public class TradeDetailActivity extends BaseActivity {
             }
         });
         // Pull-down refreshes from page 1; pull-up asks for the next page.
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 // Both lists are cleared so the duplicate check in onResponse starts from nothing.
@@ -240,11 +240,11 @@ public class TradeDetailActivity extends BaseActivity {
                     page = page + 1;
                     requestTradeDetail();
                     // The spinner is closed right away, without waiting for the response.
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 } else {
                     // Past the last page, the adapter is switched to the full accumulated list.
                     adapter.setList_items(list_items);
-                        SpringView.onFinishFreshAndLoad();
+                        springView.onFinishFreshAndLoad();
                         Toast.makeText(TradeDetailActivity.this, "已加载全部", Toast.LENGTH_SHORT).show();
                 }
             }

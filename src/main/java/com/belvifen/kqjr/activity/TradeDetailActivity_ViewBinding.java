@@ -26,7 +26,7 @@ public class TradeDetailActivity_ViewBinding<T extends TradeDetailActivity> impl
     target.a_tradedetail_Tshaixuan = finder.findRequiredViewAsType(source, R.id.a_tradedetail_Tshaixuan, "field 'a_tradedetail_Tshaixuan'", TextView.class);
     target.a_tradedetail_Ishaixuan_Iimg = finder.findRequiredViewAsType(source, R.id.a_tradedetail_Ishaixuan_Iimg, "field 'a_tradedetail_Ishaixuan_Iimg'", ImageView.class);
     target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
-    target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
   }
 
   @Override public void unbind() {
@@ -41,7 +41,7 @@ public class TradeDetailActivity_ViewBinding<T extends TradeDetailActivity> impl
     target.a_tradedetail_Tshaixuan = null;
     target.a_tradedetail_Ishaixuan_Iimg = null;
     target.spRecycler1 = null;
-    target.SpringView = null;
+    target.springView = null;
 
     this.target = null;
   }

@@ -52,7 +52,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     /**
      * The page number is 1-based and sent as a string. totalPages stays 0 until the first reply,
      * so load-more before then shows "all loaded".
@@ -86,8 +86,8 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SpringView.setHeader(new DefaultHeader(getContext()));
-        SpringView.setFooter(new DefaultFooter(getContext()));
+        springView.setHeader(new DefaultHeader(getContext()));
+        springView.setFooter(new DefaultFooter(getContext()));
         initAdapter();
 
         requestProductList();
@@ -97,7 +97,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
     }
 
     private void initListener() {
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 // The adapter holds content itself, so clearing it drops the rows held so far.
@@ -114,10 +114,10 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
                     page++;
                     requestProductList();
                     // The load animation ends right away, before the page's reply arrives.
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(getContext(), "已加载全部", Toast.LENGTH_SHORT).show();
 
                 }
@@ -144,7 +144,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
             public void onError(Call call, Exception e, int id) {
                 // A failed further page keeps the rows loaded so far and is asked for again next
                 // time; any other failure empties the list.
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 if (HoldingFragment.this.page > 1) {
                     HoldingFragment.this.page--;
                 } else {
@@ -158,7 +158,7 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 try {
                     // totalPages is refreshed from every reply, so it follows the server's latest
                     // count.

@@ -12,14 +12,14 @@ public class HoldingFragment_ViewBinding<T extends HoldingFragment> implements U
   protected T target;
 
   /**
-   * Both views are required. Field names are matched to the layout ids sp_recycler1 and
+   * Both views are required: the layout ids sp_recycler1 and
    * SpringView.
    */
   public HoldingFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
-    target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
   }
 
   @Override
@@ -30,7 +30,7 @@ public class HoldingFragment_ViewBinding<T extends HoldingFragment> implements U
 
     // Clearing the fields stops the fragment from holding views after unbind.
     target.spRecycler1 = null;
-    target.SpringView = null;
+    target.springView = null;
 
     this.target = null;
   }

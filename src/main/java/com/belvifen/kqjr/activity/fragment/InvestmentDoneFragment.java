@@ -58,7 +58,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     private int totalPages = 0;
 
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
 
@@ -88,8 +88,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SpringView.setHeader(new DefaultHeader(getContext()));
-        SpringView.setFooter(new DefaultFooter(getContext()));
+        springView.setHeader(new DefaultHeader(getContext()));
+        springView.setFooter(new DefaultFooter(getContext()));
         // The adapter must exist before the first request, because both callbacks use it.
         initAdapter();
         requestProductList();
@@ -98,7 +98,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
 
     private void initListener() {
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 // The adapter holds content itself, so clearing it drops the rows held so far.
@@ -115,10 +115,10 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
                 if (page < totalPages) {
                     page = page + 1;
                     requestProductList();
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 } else {
                     adapter.setList_items(content);
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(getContext(), "已加载全部", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -141,7 +141,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
             public void onError(Call call, Exception e, int id) {
                 // A failed further page keeps the rows loaded so far and is asked for again next
                 // time; any other failure empties the list.
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 if (InvestmentDoneFragment.this.page > 1) {
                     InvestmentDoneFragment.this.page--;
                 } else {
@@ -155,7 +155,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 try {
                     // Refreshed from every response, so a changed page count takes effect on the
                     // next load-more.

@@ -59,12 +59,12 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     @BindView(R.id.rl)
     AutoRelativeLayout rl;
     @BindView(R.id.SpringView)
-    SpringView SpringView;
+    SpringView springView;
     /**
-     * date and lilv hold the index of the selected term and rate option, where 0 means no limit.
+     * term and lilv hold the index of the selected term and rate option, where 0 means no limit.
      */
     private int zhuangtai = 0;
-    private int date = 0;
+    private int term = 0;
     private int lilv = 0;
 
     /**
@@ -111,8 +111,8 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //设置刷新的头部和尾部
-        SpringView.setHeader(new DefaultHeader(getContext()));
-        SpringView.setFooter(new DefaultFooter(getContext()));
+        springView.setHeader(new DefaultHeader(getContext()));
+        springView.setFooter(new DefaultFooter(getContext()));
         initListener();
         initAdapter();
         requestProductList();
@@ -130,7 +130,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     private void initListener() {
         shaixuan.setOnClickListener(this);
         //设置监听器
-        SpringView.setListener(new SpringView.OnFreshListener() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 // The adapter holds list_items itself, so clearing it drops the items held so far.
@@ -148,10 +148,10 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
                     requestProductList();
                     // The footer is finished as soon as the request is sent, not when the response
                     // arrives.
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                 }else {
                     adapter.setList_items(list_items);
-                    SpringView.onFinishFreshAndLoad();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(getContext(),"已加载全部",Toast.LENGTH_SHORT).show();
                 }
             }
@@ -173,7 +173,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             public void onError(Call call, Exception e, int id) {
                 // A failed further page keeps the items loaded so far and is asked for again next
                 // time. Any other failure empties the adapter and so list_items, which it holds.
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 if (ProductFragment.this.page > 1) {
                     ProductFragment.this.page--;
                 } else {
@@ -187,7 +187,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
 
             @Override
             public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
-                SpringView.onFinishFreshAndLoad();
+                springView.onFinishFreshAndLoad();
                 // Zero total pages shows the placeholder image as the list background; otherwise a
                 // plain grey background is used.
                 if(result.getInvestmentPageVO().getTotalPages()==0){
@@ -296,7 +296,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             case R.id.popupwindow_product_BTimea:
                 minDays = "";
                 maxDays = "";
-                date = 0;
+                term = 0;
                 btn_select(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);
                 btn_Noselect(popupwindow_product_BTimec);
@@ -306,7 +306,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             case R.id.popupwindow_product_BTimeb:
                 minDays = "0";
                 maxDays = "30";
-                date = 1;
+                term = 1;
                 btn_select(popupwindow_product_BTimeb);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimec);
@@ -316,7 +316,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             case R.id.popupwindow_product_BTimec:
                 minDays = "30";
                 maxDays = "60";
-                date = 2;
+                term = 2;
                 btn_select(popupwindow_product_BTimec);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);
@@ -326,7 +326,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             case R.id.popupwindow_product_BTimed:
                 minDays = "60";
                 maxDays = "90";
-                date = 3;
+                term = 3;
                 btn_select(popupwindow_product_BTimed);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);
@@ -336,7 +336,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             case R.id.popupwindow_product_BTimee:
                 minDays = "90";
                 maxDays = "";
-                date = 4;
+                term = 4;
                 btn_select(popupwindow_product_BTimee);
                 btn_Noselect(popupwindow_product_BTimea);
                 btn_Noselect(popupwindow_product_BTimeb);

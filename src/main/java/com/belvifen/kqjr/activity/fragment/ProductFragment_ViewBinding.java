@@ -25,7 +25,7 @@ public class ProductFragment_ViewBinding<T extends ProductFragment> implements U
     target.shaixuan_Iimg = finder.findRequiredViewAsType(source, R.id.shaixuan_Iimg, "field 'shaixuan_Iimg'", ImageView.class);
     target.spRecycler1 = finder.findRequiredViewAsType(source, R.id.sp_recycler1, "field 'spRecycler1'", RecyclerView.class);
     target.rl = finder.findRequiredViewAsType(source, R.id.rl, "field 'rl'", AutoRelativeLayout.class);
-    target.SpringView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'SpringView'", SpringView.class);
+    target.springView = finder.findRequiredViewAsType(source, R.id.SpringView, "field 'springView'", SpringView.class);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class ProductFragment_ViewBinding<T extends ProductFragment> implements U
     target.shaixuan_Iimg = null;
     target.spRecycler1 = null;
     target.rl = null;
-    target.SpringView = null;
+    target.springView = null;
 
     this.target = null;
   }
